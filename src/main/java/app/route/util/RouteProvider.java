@@ -1,0 +1,7 @@
+package app.route.util;
+
+/**
+ * 路由 Provider 的标记接口。
+ */
+public interface RouteProvider {
+}

@@ -1,0 +1,155 @@
+/*
+ * Turns OpenWrap bids into partner requests: each eS<OpenWrapBid> builds a request loader from a
+ * builder and a bid list via ykrBf, and a null loader means nothing is sent. sendRequest and
+ * startRequest wrap one bid in a list; the first passes auction data through the loader's Rk, the
+ * second only calls lvxN. notifyAuctionResults takes each bidder's remaining bids, stamps the
+ * auction ID and price on its request, and dispatches them through the partner registered under
+ * the same name.
+ */
+package com.pubmatic.sdk.openwrap.core;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class AuctionRequester {
+
+    /**
+     * This method creates a single request for a partner and dispatches it.
+     *
+     * @param builder for openWrap request
+     * @param bid of a partner for creating a partner specific request
+     * @param auctionRequest details about the auction
+     * @param partnerInstantiator for creating the partner request, may be null
+     */
+    public static void sendRequest(@NonNull com.pubmatic.sdk.common.network.Rk builder,
+                            @NonNull OpenWrapBid bid,
+                            @NonNull com.pubmatic.sdk.common.Rk auctionRequest,
+                            @Nullable com.pubmatic.sdk.common.base.eS<OpenWrapBid> partnerInstantiator) {
+        // A fresh single-element list is built because dispatchRequest and ykrBf take a list of
+        // bids.
+        List<OpenWrapBid> bids = new ArrayList<>();
+        bids.add(bid);
+        dispatchRequest(builder, bids, auctionRequest, partnerInstantiator);
+    }
+
+    /**
+     * This method creates a single request for a bidder and starts the request.
+     *
+     * @param builder for openWrap request
+     * @param bid of a partner for creating a partner specific request
+     * @param partnerInstantiator for creating partner loader and its request
+     */
+    public static void startRequest(@NonNull com.pubmatic.sdk.common.network.Rk builder,
+                                    @NonNull OpenWrapBid bid,
+                                    @NonNull com.pubmatic.sdk.common.base.eS<OpenWrapBid> partnerInstantiator) {
+        List<OpenWrapBid> bids = new ArrayList<>();
+        bids.add(bid);
+        com.pubmatic.sdk.common.network.NwZhY requestLoader =
+                partnerInstantiator.ykrBf(builder, bids);
+        // Unlike dispatchRequest, this path calls lvxN and hands the loader no auction data.
+        if (requestLoader != null) {
+            requestLoader.lvxN();
+        }
+    }
+
+    /**
+     * This method is used to dispatch the request to the respective demand partner.
+     *
+     * @param builder for openWrap request
+     * @param bids A list of {@link OpenWrapBid} instances for the request
+     * @param auctionRequest details about the auction
+     * @param partnerInstantiator Bidder instantiator used for dispatching bids, may be null
+     */
+    private static void dispatchRequest(@NonNull com.pubmatic.sdk.common.network.Rk builder,
+                                        @NonNull List<OpenWrapBid> bids,
+                                        @NonNull com.pubmatic.sdk.common.Rk auctionRequest,
+                                        @Nullable com.pubmatic.sdk.common.base.eS<OpenWrapBid> partnerInstantiator) {
+        if (partnerInstantiator != null) {
+            com.pubmatic.sdk.common.network.NwZhY requestLoader =
+                    partnerInstantiator.ykrBf(builder, bids);
+            if (requestLoader != null) {
+                requestLoader.Rk(auctionRequest);
+            }
+        }
+    }
+
+    /**
+     * This method sets the auction ID and the winning price on each bidder's auction request and
+     * notifies the respective demand partners of their remaining bids. The bidder map is cleared afterwards.
+     *
+     * @param rk for openWrap request
+     * @param winningBid The {@link OpenWrapBid} instance which was the result of the auction
+     * @param auctionRequestId The auction ID of the currently ongoing auction
+     * @param auctionRequest Default auction details, used when a bidder has none
+     * @param bidderInstantiator A map containing all the bidders registered
+     * @param partnerInstantiator A map containing all the bidder loaders registered
+     */
+    public static void notifyAuctionResults(@NonNull com.pubmatic.sdk.common.network.Rk rk,
+                                     @Nullable OpenWrapBid winningBid,
+                                     @NonNull String auctionRequestId,
+                                     @NonNull com.pubmatic.sdk.common.Rk auctionRequest,
+                                     @NonNull Map<String, com.pubmatic.sdk.common.base.qANS<OpenWrapBid>> bidderInstantiator,
+                                     @NonNull Map<String, com.pubmatic.sdk.common.base.eS<OpenWrapBid>> partnerInstantiator) {
+        // Example: bidder "A" returns [b1, w] from wGTz, has no request of its own, and winningBid
+        // is w. The list becomes [b1], the shared auctionRequest gets AUCTION_ID and w's Rh()
+        // price, and [b1] goes to partner "A".
+        for (Map.Entry<String, com.pubmatic.sdk.common.base.qANS<OpenWrapBid>> entry : bidderInstantiator.entrySet()) {
+            com.pubmatic.sdk.common.models.lvxN<OpenWrapBid> auctionWinners;
+            com.pubmatic.sdk.common.Rk onAuctionRequest = null;
+            List losingBids = null;
+            String bidderName = entry.getKey();
+            com.pubmatic.sdk.common.base.qANS<OpenWrapBid> bidder = entry.getValue();
+            // A name missing from partnerInstantiator gives null here, so that bidder's request is
+            // still stamped but nothing is sent.
+            com.pubmatic.sdk.common.base.eS<OpenWrapBid> partner = partnerInstantiator.get(bidderName);
+            // A null bidder value leaves both the request and the bid list null, so the check
+            // below skips the entry.
+            if (bidder != null) {
+                onAuctionRequest = bidder.Rk();
+                auctionWinners = bidder.lvxN();
+                if (auctionWinners != null) {
+                    losingBids = auctionWinners.wGTz();
+                }
+            }
+
+            if (losingBids != null && losingBids.size() > 0) {
+                // List.remove drops only the first element equal to winningBid, and it changes the
+                // list that wGTz returned.
+                losingBids.remove(winningBid);
+            }
+
+            // An entry is skipped only when it has no bids left and no request of its own. A
+            // bidder whose only bid was the winner but who has a request still gets the IDs set
+            // and an empty list dispatched.
+            if (losingBids == null || losingBids.size() <= 0) {
+                if (onAuctionRequest == null) {
+                    continue;
+                }
+            }
+
+            if (onAuctionRequest == null) {
+                // Every bidder without its own request writes into this one shared auctionRequest,
+                // each time with the same ID and price.
+                onAuctionRequest = auctionRequest;
+            }
+            onAuctionRequest.lvxN("AUCTION_ID", auctionRequestId);
+            if (winningBid != null) {
+                // When there is no winner, AUCTION_PRICE is not written.
+                onAuctionRequest.lvxN("AUCTION_PRICE", winningBid.Rh());
+            }
+
+            //start loading bids
+            if (partner != null && losingBids != null) {
+                dispatchRequest(rk, losingBids, onAuctionRequest, partner);
+            }
+        }
+        // Emptying the map means a repeat call notifies no one. The map must be mutable, or clear
+        // throws UnsupportedOperationException, and partnerInstantiator is left unchanged.
+        bidderInstantiator.clear();
+    }
+
+}

@@ -1,0 +1,93 @@
+/*
+ * Builds OpenWrap partner objects for a possibly null winning bid, passing the app Context and
+ * that bid's Zxqc() value, or 0 when there is no bid, to SkipAlertHolder or PartnerFactory. The
+ * skip-alert config is shared state: setSkipAlert may supply it at any time, and otherwise the
+ * first lvxN call builds a default from string resources and keeps it. ykrBf always returns null,
+ * so AuctionRequester sends nothing through this class.
+ */
+package com.pubmatic.sdk.openwrap.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pubmatic.sdk.common.log.POBLog;
+
+import java.util.List;
+
+public class PartnerInstantiator implements com.pubmatic.sdk.common.base.eS<OpenWrapBid> {
+
+    /**
+     * Set once in the constructor and returned unchanged by getBidder.
+     */
+    @NonNull
+    private final com.pubmatic.sdk.common.base.NY<OpenWrapBid> bidder;
+
+    @NonNull
+    private final Context context;
+
+    /* Configuration for the skip alert */
+    @Nullable
+    private SkipAlertHolder.SkipAlertConfig skipAlert;
+
+    public PartnerInstantiator(@NonNull Context context, @NonNull com.pubmatic.sdk.common.base.NY<OpenWrapBid> bidder) {
+        this.bidder = bidder;
+        this.context = context;
+    }
+
+    @Nullable
+    @Override
+    public com.pubmatic.sdk.common.NwZhY.NY lvxN(@Nullable OpenWrapBid wrapperWinningBid) {
+        // The field is null before any setSkipAlert call and again after setSkipAlert(null). The
+        // default built here is stored, so the log line and the resource lookups run only once
+        // until the field is cleared again.
+        if (skipAlert == null) {
+            POBLog.info("POBOWPartnerInstantiator", "Invalid value for skip alert. SDK will use default skip alert.");
+            skipAlert = new SkipAlertHolder.SkipAlertConfig(
+                    context.getString(R.string.openwrap_skip_dialog_title),
+                    context.getString(R.string.openwrap_skip_dialog_message),
+                    context.getString(R.string.openwrap_skip_dialog_resume_btn),
+                    context.getString(R.string.openwrap_skip_dialog_close_btn)
+            );
+        }
+
+        return new SkipAlertHolder.SkipAlertPartner(context, wrapperWinningBid != null ? wrapperWinningBid.Zxqc() : 0, skipAlert);
+    }
+
+    @Nullable
+    @Override
+    public com.pubmatic.sdk.common.NwZhY.AJnu EfPvh(@Nullable OpenWrapBid wrapperWinningBid) {
+        return PartnerFactory.NwZhY(context, wrapperWinningBid != null ? wrapperWinningBid.Zxqc() : 0);
+    }
+
+    @Nullable
+    @Override
+    public com.pubmatic.sdk.common.NwZhY.lvxN Rk(@Nullable OpenWrapBid wrapperWinningBid) {
+        return PartnerFactory.dq(context, wrapperWinningBid != null ? wrapperWinningBid.Zxqc() : 0);
+    }
+
+    @Nullable
+    @Override
+    public com.pubmatic.sdk.common.base.NY<OpenWrapBid> getBidder() {
+        return bidder;
+    }
+
+    @Nullable
+    @Override
+    public com.pubmatic.sdk.common.network.NwZhY ykrBf(@NonNull com.pubmatic.sdk.common.network.Rk requestBuilder, @NonNull List<OpenWrapBid> bids) {
+        //No implementation for open wrap
+        return null;
+    }
+
+    /**
+     * Method will set the configuration information required for skip alert of Partner.
+     *
+     * @param skipAlert object containing skip alert information.
+     */
+    public void setSkipAlert(@Nullable final SkipAlertHolder.SkipAlertConfig skipAlert) {
+        // The new value takes effect on the next lvxN call. Partners built earlier keep the config
+        // they were given, and passing null makes the next lvxN rebuild the default.
+        this.skipAlert = skipAlert;
+    }
+}
