@@ -1,0 +1,20 @@
+/*
+ * Shared statics of the SDK's activity helpers: online parameters and app-level queries.
+ * GameActHelper extends it.
+ */
+package com.common.common;
+
+import android.content.Context;
+
+import com.common.common.onlineconfig.OnlineConfigCache;
+
+public class BaseActivityHelper {
+    /** The online parameter under key, or null when none was received. */
+    public static String getOnlineConfigParams(String key) {
+        return OnlineConfigCache.getAllParams().get(key);
+    }
+
+    public static String getOnlineConfigParams(Context ctx, String key) {
+        return getOnlineConfigParams(key);
+    }
+}
