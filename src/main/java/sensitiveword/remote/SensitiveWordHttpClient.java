@@ -99,7 +99,6 @@ public class SensitiveWordHttpClient implements SensitiveWordFetcher {
                 return Response.success(str, HttpHeaderParser.parseCacheHeaders(response));
             }
 
-            @Override
             protected boolean useFrameworkEncryption() {
                 return true;
             }

@@ -1,7 +1,7 @@
 /*
  * A process-wide singleton that ties a StrategyFetcher and a DialogPresenter to one Activity and
  * triggers the dialog. init must run first: it records the app version, builds the presenter and
- * fetcher, initialises ConfigStorage and starts a fetch. The show methods do nothing until the
+ * fetcher, initialises DoConfigPrefs and starts a fetch. The show methods do nothing until the
  * fetcher holds a config. Each show request runs on a single worker thread, and a request made
  * while that thread is still set is dropped.
  */
@@ -9,7 +9,7 @@ package com.common.appconfig.check;
 
 import android.app.Activity;
 
-import com.common.appconfig.utils.ConfigStorage;
+import com.common.appconfig.utils.DoConfigPrefs;
 import com.common.common.utils.DebugLog;
 import com.common.common.utils.VersionHelper;
 
@@ -47,7 +47,7 @@ public class ConfigChecker {
 
     /**
      * isCheck true means an automatic check with limits applied, false a user click. The thread
-     * field acts as a busy marker and is cleared only after tryShow returns.
+     * field acts as a busy marker and is cleared when the worker finishes.
      */
     private void runCheck(final boolean isCheck) {
         if (fetcher == null || fetcher.getConfig() == null || presenter == null) {
@@ -59,6 +59,8 @@ public class ConfigChecker {
                 public void run() {
                     if (isSameConfig()) {
                         /* 针对相同配置不展示弹窗的处理 */
+                        task = null;
+                        thread = null;
                         return;
                     }
                     presenter.tryShow(fetcher.getConfig(), isCheck);
@@ -82,7 +84,7 @@ public class ConfigChecker {
         dbtinfo = VersionHelper.getInstance().getVersion(activityRef.get());
         presenter = new DialogPresenter(activityRef.get());
         fetcher = new StrategyFetcher(activityRef.get());
-        ConfigStorage.init(activityRef.get());
+        DoConfigPrefs.hasConfigChanged(activityRef.get());
         loadVersionConfig();
     }
 

@@ -4,7 +4,7 @@
  * checks in checkCanShow and posts the rest to the UI thread. There, foreground state, the paused
  * flag and the shared flag are checked again before the dialog is shown. The static
  * BaseConfigDialog.isShowing flag is shared by all presenters and dialogs so that only one dialog
- * is on screen at a time. Show counts go to ConfigStorage only for constrained configs on
+ * is on screen at a time. Show counts go to DoConfigPrefs only for constrained configs on
  * automatic checks.
  */
 package com.common.appconfig.check;
@@ -14,9 +14,9 @@ import android.app.Activity;
 import com.common.appconfig.data.ConfigBaseBean;
 import com.common.appconfig.dialogs.BaseConfigDialog;
 import com.common.appconfig.dialogs.ConfigDialog;
-import com.common.appconfig.utils.AppConfigUtil;
-import com.common.appconfig.utils.ConfigEventReporter;
-import com.common.appconfig.utils.ConfigStorage;
+import com.common.appconfig.utils.ActivityUtils;
+import com.common.appconfig.utils.UpdateStatistics;
+import com.common.appconfig.utils.DoConfigPrefs;
 import com.common.common.utils.DebugLog;
 
 import java.lang.reflect.UndeclaredThrowableException;
@@ -59,7 +59,7 @@ public class DialogPresenter {
             // Any non-zero isConstraint value makes the config subject to the stored count and
             // frequency limits; zero skips both storage lookups.
             if (config.isConstraint() != 0) {
-                if (ConfigStorage.isShowCountOverLimit(activity.getApplicationContext(), config.getShowCountLimit()) || ConfigStorage.isFrequencyLimited(activity.getApplicationContext(), config.getShowFrequencyLimit())) {
+                if (DoConfigPrefs.isAlertCountAllowed(activity.getApplicationContext(), config.getShowCountLimit()) || DoConfigPrefs.isAlertRecentlyShown(activity.getApplicationContext(), config.getShowFrequencyLimit())) {
                     DebugLog.logE(TAG, "次数限制 或者 频率限制，不展示弹窗");
                     return true;
                 }
@@ -91,18 +91,18 @@ public class DialogPresenter {
 
                 // State can change between posting and running, so foreground, status and the
                 // shared flag are checked again here.
-                boolean isForeground = AppConfigUtil.isForeground(activity, activity.getClass().getName());
+                boolean isForeground = ActivityUtils.isTopActivity(activity, activity.getClass().getName());
 
                 DebugLog.logD(TAG, "showDialog mStatus: " + status + "<.dialog.isShow.>" + BaseConfigDialog.isShowing+ "<.foreground.>" +isForeground);
                 if (isForeground && status == 0 && !BaseConfigDialog.isShowing) {
                     DebugLog.logD(TAG, "config dialog show ~");
                     dialog.show();
-                    ConfigEventReporter.reportShow();
+                    UpdateStatistics.reportDialogShow();
                     BaseConfigDialog.isShowing = true;
                     // Only automatic checks of constrained configs count toward the show limit;
                     // click-triggered shows are not counted.
                     if (config.isConstraint() != 0 && isCheck) {
-                        ConfigStorage.addShowCount(activity.getApplicationContext(), config.getShowCountLimit());
+                        DoConfigPrefs.recordAlertShown(activity.getApplicationContext(), config.getShowCountLimit());
                     }
                 } else {
                     BaseConfigDialog.isShowing = false;
@@ -117,7 +117,7 @@ public class DialogPresenter {
                 DebugLog.logD(TAG, "checkToShowDialog");
             } else {
                 DebugLog.logD(TAG, "showClickDialog");
-                ConfigEventReporter.reportClickShow();
+                UpdateStatistics.reportClickUpdateEntrance();
             }
             showDialog(config, isAutoCheck);
         } catch (UndeclaredThrowableException e) {

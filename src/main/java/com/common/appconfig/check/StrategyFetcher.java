@@ -1,6 +1,6 @@
 /*
  * Fetches the remote update strategy for this app, keeps the current one in memory and saves
- * changes through ConfigStorage. The constructor encodes device and app details into one request
+ * changes through DoConfigPrefs. The constructor encodes device and app details into one request
  * header and loads any saved config, so getConfig has a value before the network answers. fetch
  * sends an asynchronous GET. A non-null reply is AES-decrypted, stored in responseBody and handed
  * to handleConfig, which parses it. handleConfig then either clears the stored config, keeps it
@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import com.common.appconfig.data.ConfigBaseBean;
 import com.common.appconfig.data.ConfigBean;
 import com.common.appconfig.listener.HttpManager;
-import com.common.appconfig.utils.ConfigStorage;
+import com.common.appconfig.utils.DoConfigPrefs;
 import com.common.appconfig.utils.DoConfigManager;
 import com.common.common.UserApp;
 import com.common.common.net.NetConfigManager;
@@ -56,7 +56,7 @@ public class StrategyFetcher {
         this.context = context;
         this.httpManager = new DoConfigManager();
         this.headers = buildHeaders();
-        this.config = ConfigStorage.loadConfig(context);
+        this.config = DoConfigPrefs.getConfigBean(context);
     }
 
     /**
@@ -87,7 +87,7 @@ public class StrategyFetcher {
             if (!config.isUpdate() && context != null) {
                 log("没有新版本");
                 this.config = null;
-                ConfigStorage.clearConfig(context);
+                DoConfigPrefs.clearDoConfig(context);
                 return;
             }
             if (this.config != null && this.config.getStrategyID().equals(config.getStrategyID())) {
@@ -95,12 +95,12 @@ public class StrategyFetcher {
             }
 
             this.config = config;
-            ConfigStorage.saveConfig(context.getApplicationContext(), this.config);
-            ConfigStorage.markConfigChanged(context.getApplicationContext());
+            DoConfigPrefs.saveConfigBean(context.getApplicationContext(), this.config);
+            DoConfigPrefs.saveOldConfigName(context.getApplicationContext());
 
             if (config.isConstraint() != 0) {
                 log("策略有变，重置本地记录次数");
-                ConfigStorage.resetShowCount(context.getApplicationContext());
+                DoConfigPrefs.resetAlertRecord(context.getApplicationContext());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,7 +169,7 @@ public class StrategyFetcher {
         String url = NetConfigManager.getInstance().getUrl("remotecfg");
         url += "/DbtRemoteConfig/appUpgrade/getStrategyInfo";
         log("url....>" + url);
-        httpManager.asyncGet(url, headers, new HttpManager.ResponseCallback() {
+        httpManager.asyncGet(url, headers, new HttpManager.HttpCallback() {
             @Override
             public void onError(String error) {
                 log(error);

@@ -21,7 +21,7 @@ import androidx.annotation.LayoutRes;
 import com.common.appconfig.R;
 import com.common.appconfig.data.ConfigBaseBean;
 import com.common.appconfig.data.ConfigBean;
-import com.common.appconfig.utils.AppConfigUtil;
+import com.common.appconfig.utils.ActivityUtils;
 import com.common.common.utils.DebugLog;
 
 import java.lang.ref.WeakReference;
@@ -102,7 +102,7 @@ public abstract class BaseDialog {
     }
 
     protected View createView(Context context) {
-        View view = AppConfigUtil.inflateView(context, getLayoutId(config));
+        View view = ActivityUtils.inflateView(context, getLayoutId(config));
         onViewCreated(view);
         return view;
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.appconfig.R;
 import com.common.appconfig.data.ConfigBaseBean;
-import com.common.appconfig.utils.ConfigEventReporter;
+import com.common.appconfig.utils.UpdateStatistics;
 import com.common.common.UserApp;
 import com.common.common.act.BaseAct;
 import com.common.common.utils.ChannelHelper;
@@ -86,18 +86,18 @@ public class ConfigDialog extends BaseConfigDialog {
         if (activityRef == null || activityRef.get() == null) return;
 
         if (config2.isConstraint() == 0) {
-            ConfigEventReporter.reportExitClick();
+            UpdateStatistics.reportClickExitGame();
             ((BaseAct) activityRef.get()).finishAct();
             dismiss();
         } else {
             /* 取消按钮埋点 */
-            ConfigEventReporter.reportCancelClick();
+            UpdateStatistics.reportClickGiveUpUpdate();
             dismiss();
         }
     }
 
     private void gotoUpdate() {
-        ConfigEventReporter.reportUpdateClick();
+        UpdateStatistics.reportClickToMarket();
 
         Activity activity = activityRef.get();
         if (activity != null) {

@@ -50,7 +50,6 @@ public class DoConfigManager implements HttpManager {
                 callback.onError(error.toString());
             }
         }) {
-            @Override
             protected boolean useFrameworkEncryption() {
                 return true;
             }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.common.appconfig.data.ConfigBaseBean;
 import com.common.appconfig.data.ConfigBean;
-import com.common.common.utils.AppVersionUtils;
+import com.common.common.utils.VersionHelper;
 import com.common.common.utils.DebugLog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -116,7 +116,7 @@ public class DoConfigPrefs {
      */
     public static boolean hasConfigChanged(Context context) {
         String oldConfig = getPrefs(context.getApplicationContext()).getString(KEY_OLD_CONFIG, "");
-        String newConfig = AppVersionUtils.getInstance().getVersionName(context);
+        String newConfig = VersionHelper.getInstance().getVersion(context);
         boolean changed = !TextUtils.isEmpty(oldConfig) && !oldConfig.equals(newConfig);
 
         if (changed) {
@@ -130,7 +130,7 @@ public class DoConfigPrefs {
 
     public static void saveOldConfigName(Context context) {
         SharedPreferences.Editor editor = getPrefs(context.getApplicationContext()).edit();
-        editor.putString(KEY_OLD_CONFIG, AppVersionUtils.getInstance().getVersionName(context));
+        editor.putString(KEY_OLD_CONFIG, VersionHelper.getInstance().getVersion(context));
         editor.apply();
     }
 
