@@ -1,6 +1,6 @@
 /*
  * Shared test helpers: start the local server and point the SDK's server URLs at it, wait on the
- * main looper for asynchronous results, and make an activity the one the OS reports on top.
+ * main looper for asynchronous results, align the clocks, and make an activity the one the OS reports on top.
  */
 package com.common.testing;
 
@@ -14,10 +14,13 @@ import android.os.Looper;
 
 import com.common.server.LocalServer;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowSystemClock;
 
 public final class TestSupport {
     /** Starts the local server (once per run) and points the app's server URLs at it. */
@@ -39,6 +42,14 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Sets the framework's emulated clock (read by e.g. DateUtils) to the real time the SDK's own
+     * classes read, so the two agree.
+     */
+    public static void syncClock() {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
     }
 
     /** Makes the activity the top of the running task, as ActivityManager reports it. */

@@ -91,7 +91,7 @@ public class ConfigChecker {
     public boolean shouldShowResident() {
         // True only for a resident config (isResident == 1) whose code differs from the installed
         // version; false whenever the fetcher has no config.
-        return activityRef.get() != null && fetcher != null && fetcher.getConfig() != null && fetcher.getConfig().isResident() == 1 && !isSameConfig();
+        return activityRef != null && activityRef.get() != null && fetcher != null && fetcher.getConfig() != null && fetcher.getConfig().isResident() == 1 && !isSameConfig();
     }
 
     public void showConfigDialog() {
