@@ -1,0 +1,7 @@
+/*
+ * The ad adapter as the app.ads.callback listener of the same kind names it.
+ */
+package com.jh.adapters;
+
+public abstract class VideoAdAdapter extends AdAdapter {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ad-bidding SDK's auction request (the SDK itself cannot be had here): takes the
+ * auction values, key by key.
+ */
+package com.pubmatic.sdk.common;
+
+public interface Rk {
+    void lvxN(String key, String value);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad-bidding SDK's bidder state (the SDK itself cannot be had here): its own
+ * auction request, if any, and its bids.
+ */
+package com.pubmatic.sdk.common.base;
+
+public interface qANS<T> {
+    com.pubmatic.sdk.common.Rk Rk();
+
+    com.pubmatic.sdk.common.models.lvxN<T> lvxN();
+}

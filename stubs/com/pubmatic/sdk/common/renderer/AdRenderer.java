@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ad-bidding SDK's ad renderer type (the SDK itself cannot be had here).
+ */
+package com.pubmatic.sdk.common.renderer;
+
+public interface AdRenderer {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ad-bidding SDK's ad slot (the SDK itself cannot be had here).
+ */
+package com.pubmatic.sdk.openwrap.core;
+
+public class AdSlot {
+}

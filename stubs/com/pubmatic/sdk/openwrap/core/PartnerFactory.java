@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the ad-bidding SDK's partner renderer factory (the SDK and its ad networks cannot be
+ * had here): builds the renderer types for the given context and ad type.
+ */
+package com.pubmatic.sdk.openwrap.core;
+
+import android.content.Context;
+
+public class PartnerFactory {
+    public static com.pubmatic.sdk.common.NwZhY.AJnu NwZhY(Context context, int adType) {
+        return new com.pubmatic.sdk.common.NwZhY.AJnu(context, adType);
+    }
+
+    public static com.pubmatic.sdk.common.NwZhY.lvxN dq(Context context, int adType) {
+        return new com.pubmatic.sdk.common.NwZhY.lvxN(context, adType);
+    }
+}
