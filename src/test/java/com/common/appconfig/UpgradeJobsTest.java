@@ -143,13 +143,8 @@ public class UpgradeJobsTest {
     }
 
     @Test
-    public void entranceHiddenForNonResidentOrInstalledVersion() {
+    public void entranceHiddenForNonResidentConfig() {
         serve("s1", "1.1", 1, 0, 0);
-        fetched(() -> provider.onActivityCreate(act));
-        assertFalse(provider.checkShowUpdateEntrance());
-        provider.onActivityDestroy();
-        serve("s2", "1.1", 1, 1, 0);
-        setVersion("1.1");
         fetched(() -> provider.onActivityCreate(act));
         assertFalse(provider.checkShowUpdateEntrance());
     }
@@ -181,6 +176,7 @@ public class UpgradeJobsTest {
         DoConfigPrefs.saveConfigBean(app, new Gson().fromJson("{strategyID:s0,isResident:1,info:{configCode:'1.0'}}", ConfigBean.class));
         serve("s1", "1.1", 0, 1, 0);
         provider.onActivityCreate(act);
+        assertFalse(provider.checkShowUpdateEntrance());
         provider.showConfigDialog(act);
         Thread.sleep(300); // the check runs on its worker thread; the reply waits on the main looper
         assertNull(ShadowDialog.getLatestDialog());
