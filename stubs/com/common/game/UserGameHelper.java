@@ -40,6 +40,9 @@ public class UserGameHelper {
     public static void exchangeCodeVerifyCallback(String a0, String a1) { record("exchangeCodeVerifyCallback", a0, a1); }
     public static void gameServiceGetUserInfoCallback(int a0, String a1) { record("gameServiceGetUserInfoCallback", a0, a1); }
     public static void getCancelAccountStatusCallback(int a0, int a1, String a2) { record("getCancelAccountStatusCallback", a0, a1, a2); }
+    public static void getFailedOrdersByPlatCallback(String a0) { record("getFailedOrdersByPlatCallback", a0); }
+    public static void getFixOrdersByPlatCallback(String a0) { record("getFixOrdersByPlatCallback", a0); }
+    public static void getSubscriptionResultCallBack(String a0, String a1, int a2, String a3) { record("getSubscriptionResultCallBack", a0, a1, a2, a3); }
     public static void imagePickCallback(String a0) { record("imagePickCallback", a0); }
     public static void locationByIpCallback(String a0, String a1) { record("locationByIpCallback", a0, a1); }
     public static void locationCallback(int a0, String a1, String a2, String a3, String a4, double a5, double a6) { record("locationCallback", a0, a1, a2, a3, a4, a5, a6); }
@@ -51,6 +54,8 @@ public class UserGameHelper {
     public static void loginUploadUserDataCallback(int a0, String a1) { record("loginUploadUserDataCallback", a0, a1); }
     public static void needCertificationCallback(int a0) { record("needCertificationCallback", a0); }
     public static void notifyScreenSizeChanged(int a0, int a1) { record("notifyScreenSizeChanged", a0, a1); }
+    public static void payFailedCallback(String a0, String a1) { record("payFailedCallback", a0, a1); }
+    public static void platSucceedCallback(String a0, String a1) { record("platSucceedCallback", a0, a1); }
     public static void ranklistAddRankDataCallback(int a0, String a1) { record("ranklistAddRankDataCallback", a0, a1); }
     public static void ranklistQueryRankCallback(int a0, String a1) { record("ranklistQueryRankCallback", a0, a1); }
     public static void ranklistQueryRankListCallback(int a0, String a1) { record("ranklistQueryRankListCallback", a0, a1); }
@@ -61,5 +66,7 @@ public class UserGameHelper {
     public static void redeemVerifyCodeCallback(String a0, String a1) { record("redeemVerifyCodeCallback", a0, a1); }
     public static void showGDPRInAppCallback(int a0, int a1, String a2) { record("showGDPRInAppCallback", a0, a1, a2); }
     public static void showPhotoCameraAuthorizationCallback(int a0, int a1) { record("showPhotoCameraAuthorizationCallback", a0, a1); }
+    public static void startNewOrderCallback(String a0) { record("startNewOrderCallback", a0); }
+    public static void startRestoreStaticCallback(String a0) { record("startRestoreStaticCallback", a0); }
     public static void unZipPathToPathCallback(int a0, String a1) { record("unZipPathToPathCallback", a0, a1); }
 }

@@ -6,6 +6,8 @@ package com.common.common;
 
 import android.content.Context;
 
+import com.common.common.managers.CertificationManager;
+import com.common.common.managers.ManagerClient;
 import com.common.common.onlineconfig.OnlineConfigCache;
 
 public class BaseActivityHelper {
@@ -16,5 +18,10 @@ public class BaseActivityHelper {
 
     public static String getOnlineConfigParams(Context ctx, String key) {
         return getOnlineConfigParams(key);
+    }
+
+    /** The user's real-name certification state, as the certification service keeps it. */
+    public static int getCertificationInfo() {
+        return ManagerClient.getManager(CertificationManager.class).getCertificationInfo();
     }
 }

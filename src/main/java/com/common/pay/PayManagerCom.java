@@ -243,7 +243,7 @@ public class PayManagerCom {
                         if (listPd != null && listPd.size() > 0) {
                             PayData pdTemp = listPd.get(0);
                             if (null == pdTemp) {
-                                return;
+                                continue;
                             }
                             DebugLog.d(TAG, "游戏获取未完成订单 google unity++ 新增字段 " + pdTemp.orderSign);
                             map.put("orderSign", pdTemp.orderSign);
@@ -496,9 +496,6 @@ public class PayManagerCom {
                 if (TextUtils.isEmpty(orderNo)) {
                     getInstance().hidePayProgress();
                     newOrderInfoCallback.startNewOrderCallback("");
-                    newOrderInfoCallback.payFailedCallback("", "create order failed");
-                    getInstance().setPayStatus(ADR_IAP_FAIL, UserAppHelper.getInstance().getMainAct().getString(com.common.common.R.string.pay_error_fail));
-                    PayStatisticUtil.getInstance().payFailEvent(productID1);
                 } else {
                     newOrderInfoCallback.startNewOrderCallback(orderNo);
                 }
@@ -697,16 +694,16 @@ public class PayManagerCom {
 
     public void exitGame(Context context) {
         DebugLog.d(TAG, "exitGame");
+        if (context == null) {
+            context = UserAppHelper.getInstance().getMainAct();
+        }
         if (AppType.SDK.equals(UserAppHelper.getAppType())) {
             ((Activity) context).finish();
             return;
         }
-        if (AppType.APP.name.equals(UserAppHelper.getAppType())) {
+        if (AppType.APP.equals(UserAppHelper.getAppType())) {
             ((Activity) context).finish();
             return;
-        }
-        if (context == null) {
-            UserAppHelper.getInstance().getMainAct();
         }
         com.common.common.act.v2.ActHelper.getInstance().getActDelegate().finishAct();
     }
@@ -889,9 +886,9 @@ public class PayManagerCom {
                 if ("1.0".equals(getPayVarStatic())) {
                     return;
                 }
-                getInstance().initRetryUploadServerCache();
-
                 PayDBUtil.getInstance().init(getContext());
+
+                getInstance().initRetryUploadServerCache();
                 DebugLog.d(TAG, "是新版本，启动时立即去查询一下服务器，获取失败订单的支付结果");
                 String orderID = getAllFailedOrderIDStatic();
                 if (TextUtils.isEmpty(orderID)) {

@@ -1,0 +1,29 @@
+/*
+ * The device's connection: its type name ("wifi", "mobile", ...) or "" when offline.
+ */
+package com.common.common.net;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.common.common.UserAppHelper;
+
+import java.util.Locale;
+
+public class NetworkUtil {
+    public static String getNetworkType(Context context) {
+        Context ctx = context == null ? UserAppHelper.curApp() : context;
+        ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "";
+        }
+        return info.getTypeName().toLowerCase(Locale.ENGLISH);
+    }
+
+    public static boolean isNetworkConnected(Activity activity) {
+        return !getNetworkType(activity).isEmpty();
+    }
+}
