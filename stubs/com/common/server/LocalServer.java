@@ -45,6 +45,7 @@ public final class LocalServer {
             }
             add("remotecfg", UpgradeStrategyService.PATH, new UpgradeStrategyService());
             add("sensitivewordserv", SensitiveCheckService.PATH, new SensitiveCheckService());
+            add("pay", PayService.PATH, new PayService());
             server.start();
         }
         return "http://127.0.0.1:" + server.getAddress().getPort();

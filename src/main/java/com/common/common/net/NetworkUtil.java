@@ -1,5 +1,5 @@
 /*
- * The device's connection: its type name ("wifi", "mobile", ...) or "" when offline.
+ * The device's connection: its type name ("wifi", "mobile" or "other") or "" when offline.
  */
 package com.common.common.net;
 
@@ -10,8 +10,6 @@ import android.net.NetworkInfo;
 
 import com.common.common.UserAppHelper;
 
-import java.util.Locale;
-
 public class NetworkUtil {
     public static String getNetworkType(Context context) {
         Context ctx = context == null ? UserAppHelper.curApp() : context;
@@ -20,7 +18,7 @@ public class NetworkUtil {
         if (info == null || !info.isConnected()) {
             return "";
         }
-        return info.getTypeName().toLowerCase(Locale.ENGLISH);
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : info.getType() == ConnectivityManager.TYPE_MOBILE ? "mobile" : "other";
     }
 
     public static boolean isNetworkConnected(Activity activity) {
