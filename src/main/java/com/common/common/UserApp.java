@@ -6,10 +6,21 @@ package com.common.common;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.provider.Settings;
 
+import com.common.common.config.AppKeyConst;
+import com.common.common.onlinetime.OnlineTimeAgent;
 import com.common.common.utils.DebugLog;
+import com.common.common.utils.PrefStore;
+import com.common.common.utils.SharedPreferencesUtil;
 
 import java.lang.ref.WeakReference;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class UserApp extends Application {
     private static UserApp instance;
@@ -23,6 +34,8 @@ public class UserApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(OnlineTimeAgent.instance());
+        PrefStore.getInstance().recordLaunch();
     }
 
     public Activity getMainAct() {
@@ -48,5 +61,95 @@ public class UserApp extends Application {
 
     public static void setSharePrefParamValue(Context ctx, String key, String value) {
         ctx.getSharedPreferences("user_data", Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    private final ExecutorService threadPool = Executors.newCachedThreadPool();
+    private boolean inGame;
+
+    /** The app's pool for background work. */
+    public Executor getThreadPool() {
+        return threadPool;
+    }
+
+    /** The game's first scene is up: the app is in game from now on. */
+    public void onAppInGame() {
+        inGame = true;
+        LogD("app in game");
+    }
+
+    /** Ends the app: the process is killed (its activities are finished by the caller). */
+    public void exitApp() {
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /** The channel's locale (local config ChannelLocal), "" when not set. */
+    public String getChannelLocal() {
+        return AppConfig.getString("ChannelLocal", "");
+    }
+
+    /** The manifest meta-data value under key, "" when there is none. */
+    public static String getAndroidValueStatic(String key) {
+        try {
+            Bundle meta = curApp().getPackageManager()
+                    .getApplicationInfo(curApp().getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Object v = meta == null ? null : meta.get(key);
+            return v == null ? "" : String.valueOf(v);
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getAppKey() {
+        return getAndroidValueStatic(AppKeyConst.name);
+    }
+
+    /** The app's channel name (local config ChannelName). */
+    public static String getAppChannelStatic() {
+        return AppConfig.getString("ChannelName", "");
+    }
+
+    /** The app's channel id (local config ChannelId). */
+    public static int getAppChannelIdStatic() {
+        return AppConfig.getInt("ChannelId", 0);
+    }
+
+    public static AppType getAppType() {
+        return UserAppHelper.getAppType();
+    }
+
+    /** The version-type flags of this build (local config AppVerType). */
+    public static String getAppVerType() {
+        return AppConfig.getString("AppVerType", "");
+    }
+
+    /** The design mode of the game's screen layout (local config DesignMode). */
+    public static int getDesignMode(Context ctx) {
+        return AppConfig.getInt("DesignMode", 0);
+    }
+
+    public static String getAndroidId() {
+        String id = Settings.Secure.getString(curApp().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /** The device id: the ANDROID_ID, or else an id made once and kept in the user's data. */
+    public static String getDeviceId_2() {
+        String id = getAndroidId();
+        if (!id.isEmpty()) return id;
+        id = SharedPreferencesUtil.getInstance().getString("DeviceId", "");
+        if (id.isEmpty()) {
+            id = UUID.randomUUID().toString();
+            SharedPreferencesUtil.getInstance().setString("DeviceId", id);
+        }
+        return id;
+    }
+
+    /** When the app was first installed on this device (ms). */
+    public static long getFirstInstallTime() {
+        try {
+            return curApp().getPackageManager().getPackageInfo(curApp().getPackageName(), 0).firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 }

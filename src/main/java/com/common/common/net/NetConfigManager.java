@@ -20,4 +20,19 @@ public class NetConfigManager {
     public String getServerUrl(String name) {
         return getUrl(name);
     }
+
+    /** The domain of a game's business server (setting "url_domain_<game>_<business>"). */
+    public String getDomain(String gameName, String businessName) {
+        return getUrl("domain_" + gameName + "_" + businessName);
+    }
+
+    /** The IP address of a game's business server (setting "url_ip_<game>_<business>"). */
+    public String getIp(String gameName, String businessName) {
+        return getUrl("ip_" + gameName + "_" + businessName);
+    }
+
+    /** The CDN domain of a game (setting "url_cdn_<game>"). */
+    public String getCdnDomain(String gameName) {
+        return getUrl("cdn_" + gameName);
+    }
 }
