@@ -637,7 +637,7 @@ public class GameActHelper extends BaseActivityHelper {
      */
     public static int checkNeedLimitShowGamesStatic() {
         UserApp.LogD("游戏调用获取checkNeedLimitShowGamesStatic");
-        boolean installuser = isInstallVersion(UserApp.curApp());
+        boolean installuser = isInstallVersion();
         //老用户不限制
         if (!installuser) {
             UserApp.LogD("老用户不限制");
@@ -837,7 +837,7 @@ public class GameActHelper extends BaseActivityHelper {
         UserApp.curApp().getThreadPool().execute(new Runnable() {
             @Override
             public void run() {
-                String result = QRCodeHelper.createQRcode(inputUrl, width, 0);
+                String result = QRCodeHelper.createQRCode(inputUrl, width, 0);
                 DebugLog.d(TAG, "createQRcodeAsyncStatic...>" + result);
                 UserGameHelper.createQRcodeCallback(result);
             }
@@ -849,7 +849,7 @@ public class GameActHelper extends BaseActivityHelper {
         // Blocks the calling thread until QRCodeHelper finishes, then returns the same kind of
         // string the async path passes to its callback.
         DebugLog.d(TAG, "createQRcodeSyncStatic");
-        String result = QRCodeHelper.createQRcode(args0, args1, 0);
+        String result = QRCodeHelper.createQRCode(args0, args1, 0);
         DebugLog.d(TAG, "createQRcodeSyncStatic...>" + result);
         return result;
     }
@@ -1559,7 +1559,7 @@ public class GameActHelper extends BaseActivityHelper {
 		DebugLog.log(TAG, "getAppPackage");
 		String packageName = "";
 		if (AppID.Sina.ordinal() == appID) {
-			packageName = " com.sina.weibo";
+			packageName = "com.sina.weibo";
 		} else if (AppID.Wechat.ordinal() == appID) {
 			packageName = "com.tencent.mm";
 		} else if (AppID.QQ.ordinal() == appID || AppID.QQZone.ordinal() == appID) {
@@ -3321,7 +3321,7 @@ public class GameActHelper extends BaseActivityHelper {
      * object.
      */
     public static void initGame(Activity activity) {
-        sCocos2dSound = new GameSound(activity);
+        sCocos2dSound = new CocosSoundManager(activity);
     }
 
     public static void initGameOverBigAdsStatic() {
