@@ -4,13 +4,22 @@
  */
 package com.common.common;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.SystemClock;
 
+import com.common.common.net.NetConfigManager;
 import com.common.common.onlineconfig.OnlineConfigCache;
+import com.common.common.utils.CommonUtil;
 import com.common.common.utils.DebugLog;
 import com.common.common.utils.NumberParser;
+import com.common.common.utils.PrefStore;
 import com.common.common.utils.SharedPreferencesUtil;
 import com.common.common.utils.StatisticUtils;
 
@@ -31,16 +40,60 @@ public class BaseActivityHelper {
         return getOnlineConfigParams(key);
     }
 
+    private static boolean appLoadingComplete;
+
+    /** The value the game set (setAppDebugStatic), else 1 when the app is a debuggable build, else 0. */
+    public static int getAppDebugStatic() {
+        if (appDebug != null) {
+            return appDebug;
+        }
+        return (UserApp.curApp().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? 1 : 0;
+    }
+
+    /** Puts message on the system clipboard as plain text. */
+    public static void copyMsgToClipboard(Activity activity, String message) {
+        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("message", message));
+    }
+
+    /**
+     * The url on the backup server: its scheme and host replaced by the backup base URL (the
+     * "backup" server setting), or the url itself when no backup is set.
+     */
+    public static String getBackupUrlStatic(String url) {
+        String backup = NetConfigManager.getInstance().getUrl("backup");
+        Uri uri = Uri.parse(url);
+        if (backup.isEmpty() || uri.getAuthority() == null) return url;
+        String tail = url.substring(url.indexOf(uri.getAuthority()) + uri.getAuthority().length());
+        return backup.replaceAll("/+$", "") + tail;
+    }
+
+    /** Whole days since the app's first start on this device. */
+    public static int getLauncherDays(Context ctx) {
+        return (int) CommonUtil.getIntervalDay(PrefStore.getInstance().getFirstLaunchTime(), System.currentTimeMillis());
+    }
+
+    /** The game has finished loading. */
+    public static void setAppLoadingComplate() {
+        appLoadingComplete = true;
+    }
+
+    /** Starts intent from ctx (as a new task when ctx is no activity); a missing target is logged. */
+    public static void startActivityFromApp(Context ctx, Intent intent) {
+        if (!(ctx instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            ctx.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            UserApp.LogE("no activity for " + intent);
+        }
+    }
+
     // ---- values the game hands over ----
-    private static int appDebug;
+    private static Integer appDebug;
     private static String globeIntent = "";
 
     public static void setAppDebugStatic(int isDebug) {
         appDebug = isDebug;
-    }
-
-    public static int getAppDebugStatic() {
-        return appDebug;
     }
 
     /** The intent the game was opened with, kept as its data (a deep link), "" for none. */
@@ -56,40 +109,28 @@ public class BaseActivityHelper {
         return globeIntent;
     }
 
-    /** Starts the activity; a failure (no app for it, say) is logged, not thrown. */
+    /** Starts the activity; a missing target is logged, not thrown. */
     public static void safeStartActivity(Context ctx, Intent intent) {
-        if (ctx == null || intent == null) {
-            return;
-        }
-        if (!(ctx instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            ctx.startActivity(intent);
-        } catch (Exception e) {
-            DebugLog.e("COM-BaseActivityHelper", "cannot start " + intent + ": " + e);
+        if (ctx != null && intent != null) {
+            startActivityFromApp(ctx, intent);
         }
     }
 
-    // ---- launches: the count is the one GameActHelper.saveStartNum keeps ("StartCount") ----
-    private static Boolean firstToday;
-
+    // ---- launches: the count is the one GameActHelper.saveStartNum keeps ("StartCount"); ----
+    // ---- the starts themselves are PrefStore's launch history ----
     public static int getUserLauncherCount() {
         return NumberParser.parseInt(SharedPreferencesUtil.getInstance().getString("StartCount", "0"), 0);
     }
 
+    /** Whether this start is the app's first on this device. */
     public static boolean isFirstLuncherInLife() {
-        return getUserLauncherCount() <= 1;
+        return PrefStore.getInstance().getLastLaunchTime() == 0;
     }
 
-    /** Whether this run is the first of its day; the day is recorded on the first ask of the run. */
-    public static synchronized boolean isFirstLuncherEveryDay() {
-        if (firstToday == null) {
-            String today = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date());
-            firstToday = !today.equals(SharedPreferencesUtil.getInstance().getString("LastLaunchDay", ""));
-            SharedPreferencesUtil.getInstance().setString("LastLaunchDay", today);
-        }
-        return firstToday;
+    /** Whether this start is the first of its calendar day. */
+    public static boolean isFirstLuncherEveryDay() {
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
+        return !day.format(new Date()).equals(day.format(new Date(PrefStore.getInstance().getLastLaunchTime())));
     }
 
     // ---- analytics: each call becomes one event for StatisticUtils ----
