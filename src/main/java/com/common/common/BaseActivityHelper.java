@@ -4,9 +4,32 @@
  */
 package com.common.common;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.common.common.onlineconfig.OnlineConfigCache;
+import com.common.common.utils.DebugLog;
+import com.common.common.utils.SharedPreferencesUtil;
+import com.common.common.utils.StatisticUtils;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Iterator;
 
 public class BaseActivityHelper {
     /** The online parameter under key, or null when none was received. */
@@ -16,5 +39,185 @@ public class BaseActivityHelper {
 
     public static String getOnlineConfigParams(Context ctx, String key) {
         return getOnlineConfigParams(key);
+    }
+
+    // ---- pieces 9-10 of GameActHelper ----
+
+    /** The activity that the instance side (the rating prompt) draws on. */
+    protected Activity theAct;
+
+    private static String globeIntent;
+
+    public static void setGlobeIntent(String value) {
+        globeIntent = value;
+    }
+
+    public static String getGlobeIntent() {
+        return globeIntent;
+    }
+
+    /** The online parameters are one store; platform does not select another. */
+    public static String getOnlineConfigParams(String key, int platform) {
+        return getOnlineConfigParams(key);
+    }
+
+    /** An image from the app's assets, or null when it is missing. */
+    public static Drawable getAssetImage(Context ctx, String name) {
+        try (InputStream in = ctx.getAssets().open(name)) {
+            return new BitmapDrawable(ctx.getResources(), BitmapFactory.decodeStream(in));
+        } catch (Exception e) {
+            DebugLog.log("COM-BaseActivityHelper", "no asset image " + name);
+            return null;
+        }
+    }
+
+    /**
+     * Opens the app's store page for a rating and marks "done_comment", which the rating prompt
+     * reads; false when no store can open it.
+     */
+    public static boolean showComment(Context ctx) {
+        if (ctx == null) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ctx.getPackageName()));
+        if (!(ctx instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            ctx.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+        UserApp.setSharePrefParamValue(ctx, "done_comment", "1");
+        return true;
+    }
+
+    /** The system's settings page of this app (permissions, notifications, storage). */
+    public static void showPreferences(Activity act) {
+        if (act == null) {
+            return;
+        }
+        try {
+            act.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", act.getPackageName(), null)));
+        } catch (ActivityNotFoundException e) {
+            DebugLog.log("COM-BaseActivityHelper", "no settings page");
+        }
+    }
+
+    /** Status-bar text and icons: 1 = dark (for a light bar), any other value = light. */
+    public static void setStatusBarFontColor(final Activity act, final int color) {
+        if (act == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return;
+        }
+        act.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                View decor = act.getWindow().getDecorView();
+                int flags = decor.getSystemUiVisibility();
+                decor.setSystemUiVisibility(color == 1 ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                        : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
+        });
+    }
+
+    public static void shareAppBySys(Context ctx, String title, String content, String imgPath) {
+        shareBySys(ctx, title, content, imgPath);
+    }
+
+    public static void shareImageBySys(Context ctx, String title, String content, String imagePath, String description) {
+        shareBySys(ctx, title, TextUtils.isEmpty(description) ? content : content + "\n" + description, imagePath);
+    }
+
+    /**
+     * The system share sheet: title as subject, the text, and the image when the file exists in a
+     * folder that the manifest's share FileProvider covers.
+     */
+    private static void shareBySys(Context ctx, String title, String text, String imgPath) {
+        if (ctx == null) {
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, title);
+        send.putExtra(Intent.EXTRA_TEXT, text);
+        if (!TextUtils.isEmpty(imgPath) && new File(imgPath).isFile()) {
+            try {
+                Uri uri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".sdkshare", new File(imgPath));
+                send.setType("image/*").putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            } catch (IllegalArgumentException e) {
+                DebugLog.log("COM-BaseActivityHelper", "image not shareable: " + imgPath);
+            }
+        }
+        Intent chooser = Intent.createChooser(send, title);
+        if (!(ctx instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        ctx.startActivity(chooser);
+    }
+
+    // Analytics: each event goes to StatisticUtils with its label, count or duration as params.
+
+    public static void onEvent(String eventId) {
+        StatisticUtils.onNewEvent(eventId, new HashMap<String, Object>());
+    }
+
+    public static void onEvent(String eventId, String label) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("label", label);
+        StatisticUtils.onNewEvent(eventId, params);
+    }
+
+    public static void onEvent(String eventId, int count) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("count", count);
+        StatisticUtils.onNewEvent(eventId, params);
+    }
+
+    public static void onEventDuration(String eventId, String label, int ms) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("label", label);
+        params.put("duration", ms);
+        StatisticUtils.onNewEvent(eventId, params);
+    }
+
+    /** Sent once per install for each event and label. */
+    public static void onEventOnlyOnce(String eventId, String label, int count) {
+        if (firstTime(eventId + "|" + label)) {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("label", label);
+            params.put("count", count);
+            StatisticUtils.onNewEvent(eventId, params);
+        }
+    }
+
+    /** jsonProperty: a JSON object whose members become the params; anything else sends none. */
+    public static void onNewEvent(String eventId, String jsonProperty) {
+        HashMap<String, Object> params = new HashMap<>();
+        try {
+            JSONObject obj = new JSONObject(jsonProperty);
+            for (Iterator<String> it = obj.keys(); it.hasNext(); ) {
+                String k = it.next();
+                params.put(k, obj.get(k));
+            }
+        } catch (Exception e) {
+            DebugLog.log("COM-BaseActivityHelper", "event params not JSON: " + jsonProperty);
+        }
+        StatisticUtils.onNewEvent(eventId, params);
+    }
+
+    public static void onNewEventOnlyOnce(String eventId, String jsonProperty) {
+        if (firstTime(eventId)) {
+            onNewEvent(eventId, jsonProperty);
+        }
+    }
+
+    /** True the first time key is seen on this install; the mark is kept in the user data. */
+    private static boolean firstTime(String key) {
+        String pref = "event_once_" + key;
+        if (SharedPreferencesUtil.getInstance().getString(pref, null) != null) {
+            return false;
+        }
+        SharedPreferencesUtil.getInstance().setString(pref, "1");
+        return true;
     }
 }
