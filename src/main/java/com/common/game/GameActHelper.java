@@ -6182,6 +6182,41 @@ public class GameActHelper extends BaseActivityHelper {
 
 	}
 
+	private static GameActHelper sCommentHelper;
+
+	/**
+	 * The game's entry to checkShowComment: one instance on the main activity keeps the counters,
+	 * and the check runs on that activity's UI thread while the caller waits for its answer.
+	 */
+	public static boolean checkShowCommentStatic(final int iSceneCount, final int iReqTotalCount) {
+		final Activity act = (Activity) UserAppHelper.getInstance().getMainAct();
+		if (act == null || act.isFinishing()) {
+			return false;
+		}
+		if (sCommentHelper == null || sCommentHelper.theAct != act) {
+			sCommentHelper = new GameActHelper();
+			sCommentHelper.theAct = act;
+		}
+		final GameActHelper helper = sCommentHelper;
+		java.util.concurrent.FutureTask<Boolean> task = new java.util.concurrent.FutureTask<>(new java.util.concurrent.Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return helper.checkShowComment(iSceneCount, iReqTotalCount);
+			}
+		});
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			task.run();
+		} else {
+			act.runOnUiThread(task);
+		}
+		try {
+			return task.get();
+		} catch (Exception e) {
+			UserApp.LogE(TAG, "checkShowComment error:" + e);
+			return false;
+		}
+	}
+
 	/**
 	 * 判断是否显示评论
 	 * @param iSceneCount  进入场景计数
@@ -6435,6 +6470,7 @@ public class GameActHelper extends BaseActivityHelper {
 	
 	public static void showBannerStatic(int iPlacePostion, boolean filterHighMemorySDK, int iBannerTopY){
 		DebugLog.log(TAG, "showBannerStatic pos = " + iPlacePostion + ", filterHighMemorySDK = " + filterHighMemorySDK + ", iBannerTopY = " + iBannerTopY);
+		AdsManagerHelper.getInstance().setBannerDstY(iBannerTopY);
 		AdsManagerHelper.getInstance().showBanner(iPlacePostion, filterHighMemorySDK);
 	}
 	
