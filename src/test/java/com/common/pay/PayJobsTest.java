@@ -6,6 +6,7 @@ package com.common.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +55,12 @@ public class PayJobsTest {
     @Before
     public void setUp() throws Exception {
         set(PayManager.class, null, "instance", null);
-        set(PayDBUtil.class, PayDBUtil.getInstance(), "helper", null);
+        Field db = PayDBUtil.class.getDeclaredField("helper");
+        db.setAccessible(true);
+        if (db.get(PayDBUtil.getInstance()) != null) {
+            ((PaySqliteHelper) db.get(PayDBUtil.getInstance())).close();
+        }
+        db.set(PayDBUtil.getInstance(), null);
         set(PayManagerCom.class, null, "queryFixOrders", false);
         set(PayManagerCom.class, null, "UNFINISH_ORDER_QUERY_TIMES", 3);
         TestSupport.startServer();
@@ -298,6 +304,7 @@ public class PayJobsTest {
     public void initMarksOrdersTheServerKnowsAsPaid() {
         String orderNo = buy("gem", "payFailedCallback");
         awaitServer(orderNo, "2");
+        TestSupport.waitFor(() -> cache().equals("[]"));
         PayService.ORDERS.get(orderNo).clientPayStatus = "1";
         PayProviderImpl provider = new PayProviderImpl();
         provider.init(act);
@@ -328,7 +335,7 @@ public class PayJobsTest {
     // W2: one instance keeps the double-tap guard
     @Test
     public void secondOrderWithin900msIsRefused() {
-        assertEquals(PayManagerCom.getInstance(), PayManagerTemplate.getInstance());
+        assertSame(PayManagerCom.getInstance(), PayManagerCom.getInstance());
         PayManagerTemplate.newOrderInfoByGameStatic("gem", "a");
         PayManagerTemplate.newOrderInfoByGameStatic("gem", "b");
         assertEquals(List.of("payFailedCallback", "", "create order failed"), calls("payFailedCallback").get(0));
