@@ -1,5 +1,6 @@
 /*
- * The SDK's Application: it keeps itself for curApp() and follows the activities.
+ * The SDK's Application: it keeps itself for curApp(), follows the activities (the one tracker is
+ * ActivityTracker) and registers the router's providers at start-up.
  */
 package com.common.common;
 
@@ -13,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.common.common.act.v2.ActivityTracker;
 import com.common.common.config.AppKeyConst;
 import com.common.common.onlinetime.OnlineTimeAgent;
 import com.common.common.utils.DebugLog;
@@ -25,8 +27,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.route.ProviderRouter;
+
 public class UserApp extends Application {
     private static UserApp instance;
+    private static boolean providersRegistered;
     private WeakReference<Activity> mainAct = new WeakReference<>(null);
 
     public static UserApp curApp() {
@@ -39,6 +44,12 @@ public class UserApp extends Application {
         instance = this;
         registerActivityLifecycleCallbacks(OnlineTimeAgent.instance());
         PrefStore.getInstance().recordLaunch();
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+        // The router takes each provider once per process (a second registerAll throws).
+        if (!providersRegistered) {
+            providersRegistered = true;
+            ProviderRouter.registerAll();
+        }
     }
 
     public Activity getMainAct() {

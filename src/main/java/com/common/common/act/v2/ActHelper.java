@@ -1,11 +1,9 @@
 /*
- * The current game activity (smallest version: only what the pay manager's exit calls).
+ * Hands on to ActivityTracker, the one current-activity tracker: the delegate is the game activity.
  */
 package com.common.common.act.v2;
 
-import android.app.Activity;
-
-import com.common.common.UserAppHelper;
+import com.common.common.act.BaseAct;
 
 public class ActHelper {
     private static final ActHelper INSTANCE = new ActHelper();
@@ -14,14 +12,7 @@ public class ActHelper {
         return INSTANCE;
     }
 
-    public ActHelper getActDelegate() {
-        return this;
-    }
-
-    public void finishAct() {
-        Activity act = UserAppHelper.getInstance().getMainAct();
-        if (act != null) {
-            act.finish();
-        }
+    public BaseAct getActDelegate() {
+        return ActivityTracker.getInstance().getGameAct();
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * Receives the feed ads asked for through AdsManagerProvider.requestFeedAds.
+ */
+package com.common.route.ads.callback;
+
+public interface AdsFeedCallback {
+}
