@@ -33,6 +33,8 @@ import com.common.route.share.ShareProvider;
 import com.common.route.upgrade.ForeignUpgradeProvider;
 import com.google.ads.consent.component.GDPRProviderImpl;
 import com.jh.utils.PlatformInfo;
+import com.common.server.SensitiveCheckService;
+import com.common.testing.TestSupport;
 import com.router.exception.RouterAnnotationTypeErrorException;
 
 import org.junit.Before;
@@ -81,5 +83,78 @@ public class StartJobsTest {
         assertEquals("-1", get(AgeProvider.class).getProviderVersion());
         assertThrows(RouterAnnotationTypeErrorException.class, ProviderRouter::registerAll);
         assertThrows(IllegalArgumentException.class, () -> ProviderRouter.getInstance().getProvider(AdsManagerImp.class));
+    }
+
+    @Test
+    public void ageGateAsksOnceThenAnswersFromTheStoredValue() {
+        act.getSharedPreferences("online_config", 0).edit().putString("age_control", "1").commit();
+        List<String> answers = new ArrayList<>();
+        AgeProvider age = get(AgeProvider.class);
+        age.showAge(act, "1", (above, shown) -> answers.add(above + "," + shown));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AgeDialog && dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertTrue(answers.isEmpty());
+        dialog.findViewById(com.common.common.R.id.age_below).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("below", SharedPreferencesUtil.getInstance().getString("IS_AGE_ABOVE_13", null));
+        assertEquals(List.of("false,true"), answers);
+        assertEquals("age_below_click", StatisticUtils.EVENTS.get(StatisticUtils.EVENTS.size() - 1).getValue().get("type"));
+        age.showAge(act, "1", (above, shown) -> answers.add(above + "," + shown));
+        age.showAge(act, "0", (above, shown) -> answers.add(above + "," + shown));
+        assertEquals(List.of("false,true", "false,false", "false,false"), answers);
+    }
+
+    @Test
+    public void adsManagerKeepsRemoveAdsAndInterstitialState() {
+        AdsManagerHelper ads = AdsManagerHelper.getInstance();
+        assertTrue(ads.interstitialIsReady("home", "0"));
+        ads.setRemoveAds();
+        assertEquals(1, ads.getRemoveAdsState());
+        assertFalse(ads.interstitialIsReady("home", "0"));
+        assertFalse(ads.showInterstitialResult("home", "0", "game"));
+        ads.showBanner(1, true);
+        assertEquals(0, ads.getBannerHeight());
+        ads.setRestoreAds();
+        assertTrue(ads.showInterstitialResult("home", "0", "game"));
+        assertTrue(ads.interstitialIsShow());
+        assertFalse(ads.showInterstitialResult("home", "0", "game"));
+        ads.closeInterstitial();
+        ads.setRemoveVideoAds();
+        assertTrue(ads.isOpenRemoveVideosAds());
+        assertFalse(ads.playVideoStatic(false, "shop"));
+        ads.setRestoreVideoAds();
+        assertTrue(ads.playVideoStatic(false, "shop"));
+    }
+
+    @Test
+    public void sensitiveWordsAreMatchedLocallyAndCheckedAtTheServer() {
+        TestSupport.startServer();
+        SensitiveCheckService.WORDS.add("badword");
+        act.getSharedPreferences("online_config", 0).edit().putString("sensitive_words", "foo, Bar").commit();
+        SensitiveWordProvider words = get(SensitiveWordProvider.class);
+        words.loadNewSensitiveWord();
+        assertEquals(List.of("foo", "bar"), new ArrayList<>(words.getSensitiveWord("a BAR then foo")));
+        assertTrue(words.getSensitiveWord("clean").isEmpty());
+        List<String> replies = new ArrayList<>();
+        words.getSensitiveWordByUrl("a badword", replies::add);
+        words.checkThirdSensitiveInfo(3, "x", "chat", replies::add);
+        TestSupport.waitFor(() -> replies.size() == 2);
+        assertTrue(replies.get(0), replies.get(0).contains("\"hits\":[\"badword\"]"));
+        assertEquals("{}", replies.get(1));
+    }
+
+    @Test
+    public void feedbackAndShareOpenTheSystemScreens() {
+        FeedBackProvider feedback = get(FeedBackProvider.class);
+        assertFalse(feedback.isShowFeedback());
+        act.getSharedPreferences("app_config", 0).edit().putString("feedback_email", "help@example.com").commit();
+        feedback.showFeedback(act);
+        Intent mail = shadowOf(act.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:help@example.com", mail.getDataString());
+        get(ShareProvider.class).share(0, "Title", "Play this", "", null);
+        Intent send = shadowOf(act).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Play this", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
