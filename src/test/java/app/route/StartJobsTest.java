@@ -138,11 +138,11 @@ public class StartJobsTest {
         assertEquals(List.of("foo", "bar"), new ArrayList<>(words.getSensitiveWord("a BAR then foo")));
         assertTrue(words.getSensitiveWord("clean").isEmpty());
         List<String> replies = new ArrayList<>();
-        words.getSensitiveWordByUrl("a badword", replies::add);
         words.checkThirdSensitiveInfo(3, "x", "chat", replies::add);
+        words.getSensitiveWordByUrl("a badword", replies::add);
         TestSupport.waitFor(() -> replies.size() == 2);
-        assertTrue(replies.get(0), replies.get(0).contains("\"hits\":[\"badword\"]"));
-        assertEquals("{}", replies.get(1));
+        assertEquals("{}", replies.get(0));
+        assertTrue(replies.get(1), replies.get(1).contains("\"hits\":[\"badword\"]"));
     }
 
     @Test
