@@ -6,6 +6,9 @@ package com.common.common;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -61,6 +64,62 @@ public class UserApp extends Application {
 
     public static void setSharePrefParamValue(Context ctx, String key, String value) {
         ctx.getSharedPreferences("user_data", Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    public void setSharePrefParamValue(String key, String value) {
+        setSharePrefParamValue(this, key, value);
+    }
+
+    public int getSharePrefParamIntValue(String key, int def) {
+        return getSharedPreferences("user_data", Context.MODE_PRIVATE).getInt(key, def);
+    }
+
+    public void setSharePrefParamIntValue(String key, int value) {
+        getSharedPreferences("user_data", Context.MODE_PRIVATE).edit().putInt(key, value).apply();
+    }
+
+    /** The game id that the game handed over (GameActHelper.setGameId), "" before it did. */
+    public static String getGameId() {
+        return getSharePrefParamValue(curApp(), "GameID", "");
+    }
+
+    /** The game names its channel id: it becomes the local config ChannelId. */
+    public static void setAppChannelIdStatic(int id) {
+        AppConfig.prefs().edit().putString("ChannelId", String.valueOf(id)).apply();
+    }
+
+    /** The game's own settings join the local config switches (AppConfig). */
+    public static void setAppParams(SharedPreferences params) {
+        if (params == null) {
+            return;
+        }
+        SharedPreferences.Editor config = AppConfig.prefs().edit();
+        for (java.util.Map.Entry<String, ?> e : params.getAll().entrySet()) {
+            config.putString(e.getKey(), String.valueOf(e.getValue()));
+        }
+        config.apply();
+    }
+
+    /** Whether interstitials may show now: one flag, CommonUtil's. */
+    public static void setAllowShowInter(boolean allow) {
+        com.common.common.utils.CommonUtil.setAllowShowInter(allow);
+    }
+
+    public static void showToast(Context ctx, String msg) {
+        if (ctx != null) {
+            Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Opens the installed app with the package name (logged when it is not installed). */
+    public void openApp(String pkg) {
+        Intent intent = pkg == null ? null : getPackageManager().getLaunchIntentForPackage(pkg);
+        if (intent == null) {
+            LogD("COM-UserApp", "cannot open app " + pkg);
+            return;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     private final ExecutorService threadPool = Executors.newCachedThreadPool();
