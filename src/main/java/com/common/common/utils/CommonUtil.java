@@ -1,6 +1,6 @@
 /*
- * App-level utilities: manifest values, screen size, dates, the local IP address, the app's
- * settings page and the game's native library.
+ * App-level utilities: manifest values, screen size, dates, the server's time, the local IP
+ * address, the app's settings page and the game's native library.
  */
 package com.common.common.utils;
 
@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import com.common.common.UserApp;
+import com.common.common.online.OnlineParams;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -70,6 +71,17 @@ public class CommonUtil {
 
     public static int getScreenHeight(Context ctx) {
         return ctx.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The server's time (ms), 0 when unknown. */
+    public static long getServerTime() {
+        return OnlineParams.getServerTime();
+    }
+
+    /** The server's time zone, "" when unknown. */
+    public static String getServerTimeZone() {
+        String zone = OnlineParams.getInstance().getServerTimeZone();
+        return zone == null ? "" : zone;
     }
 
     /** Opens this app's page in the system settings. */
