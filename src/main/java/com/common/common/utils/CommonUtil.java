@@ -16,6 +16,8 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class CommonUtil {
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
@@ -78,10 +80,11 @@ public class CommonUtil {
         return OnlineParams.getServerTime();
     }
 
-    /** The server's time zone, "" when unknown. */
+    /** The server's UTC offset in whole hours with its sign ("+8", "-5"), "" when unknown. */
     public static String getServerTimeZone() {
         String zone = OnlineParams.getInstance().getServerTimeZone();
-        return zone == null ? "" : zone;
+        Matcher m = Pattern.compile("([+-])(\\d{2}):\\d{2}").matcher(zone == null ? "" : zone);
+        return m.find() ? m.group(1) + Integer.parseInt(m.group(2)) : "";
     }
 
     /** Opens this app's page in the system settings. */
