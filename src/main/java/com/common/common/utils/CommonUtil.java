@@ -1,6 +1,6 @@
 /*
- * App-level utilities: manifest values, screen size, dates, the local IP address, the app's
- * settings page and the game's native library.
+ * App-level utilities: manifest values, screen size, dates, the server's time, the local IP
+ * address, the app's settings page and the game's native library.
  */
 package com.common.common.utils;
 
@@ -10,11 +10,14 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import com.common.common.UserApp;
+import com.common.common.online.OnlineParams;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class CommonUtil {
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
@@ -70,6 +73,18 @@ public class CommonUtil {
 
     public static int getScreenHeight(Context ctx) {
         return ctx.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The server's time (ms), 0 when unknown. */
+    public static long getServerTime() {
+        return OnlineParams.getServerTime();
+    }
+
+    /** The server's UTC offset in whole hours with its sign ("+8", "-5"), "" when unknown. */
+    public static String getServerTimeZone() {
+        String zone = OnlineParams.getInstance().getServerTimeZone();
+        Matcher m = Pattern.compile("([+-])(\\d{2}):\\d{2}").matcher(zone == null ? "" : zone);
+        return m.find() ? m.group(1) + Integer.parseInt(m.group(2)) : "";
     }
 
     /** Opens this app's page in the system settings. */
