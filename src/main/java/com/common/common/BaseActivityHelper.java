@@ -23,6 +23,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import com.common.common.managers.CertificationManager;
+import com.common.common.managers.ManagerClient;
 import com.common.common.net.NetConfigManager;
 import com.common.common.onlineconfig.OnlineConfigCache;
 import com.common.common.utils.CommonUtil;
@@ -52,6 +54,11 @@ public class BaseActivityHelper {
 
     public static String getOnlineConfigParams(Context ctx, String key) {
         return getOnlineConfigParams(key);
+    }
+
+    /** The user's real-name certification state, as the certification service keeps it. */
+    public static int getCertificationInfo() {
+        return ManagerClient.getManager(CertificationManager.class).getCertificationInfo();
     }
 
     private static boolean appLoadingComplete;
