@@ -3317,8 +3317,8 @@ public class GameActHelper extends BaseActivityHelper {
     }
 
     /**
-     * Must run before anything uses sCocos2dSound; a second call discards the earlier sound
-     * object.
+     * Replaces the sound object (the app's, made when the class loads) with one for this
+     * activity; a second call discards the earlier sound object.
      */
     public static void initGame(Activity activity) {
         sCocos2dSound = new CocosSoundManager(activity);
@@ -5017,10 +5017,14 @@ public class GameActHelper extends BaseActivityHelper {
 		return PayManagerTemplate.restoreProductStatic(productID);
 	}
 
-	/**
-	 * Requires sCocos2dSound to have been assigned; this and the other sound methods do no null
-	 * check.
-	 */
+	// The sound effects work from the start: the app's sound object until initGame gives the
+	// activity's one.
+	static {
+		if (sCocos2dSound == null && UserApp.curApp() != null) {
+			sCocos2dSound = new CocosSoundManager(UserApp.curApp());
+		}
+	}
+
 	public static void resumeAllEffects() {
 		DebugLog.log(TAG, "resumeAllEffects");
 		sCocos2dSound.resumeAllEffects();
