@@ -12,7 +12,7 @@ public class ToastHelper {
         return INSTANCE;
     }
 
-    public void showToast(Context ctx, String msg, boolean isLong) {
-        ToastUtil.getInstance().showToast(ctx, msg, isLong);
+    public void showToast(Context ctx, String msg, boolean bottom) {
+        ToastUtil.getInstance().showToast(ctx, msg, bottom);
     }
 }
