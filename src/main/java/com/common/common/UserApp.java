@@ -211,4 +211,24 @@ public class UserApp extends Application {
             return 0;
         }
     }
+
+    /** The device id; with isMac, the Wi-Fi MAC address instead. */
+    public static String getDeviceId(boolean isMac) {
+        return isMac ? com.common.common.utils.DeviceInfoUtil.getMac(curApp()) : getDeviceId_2();
+    }
+
+    /** The installed version name, "" when unknown. */
+    public static String getVersionName(Context ctx) {
+        try {
+            String name = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** A toast from any thread (ToastUtil). */
+    public static void showToastInThread(Context ctx, String msg, boolean bottom) {
+        com.common.common.utils.ToastUtil.getInstance().showToast(ctx, msg, bottom);
+    }
 }
