@@ -173,9 +173,9 @@ public class UserApp extends Application {
         return getAndroidValueStatic(AppKeyConst.name);
     }
 
-    /** The app's channel name (local config ChannelName). */
+    /** The app's channel name (ChannelHelper's, the one channel setting). */
     public static String getAppChannelStatic() {
-        return AppConfig.getString("ChannelName", "");
+        return com.common.common.utils.ChannelHelper.getInstance().getChannel();
     }
 
     /** The app's channel id (local config ChannelId). */
