@@ -33,8 +33,11 @@ import com.common.common.utils.NumberParser;
 import com.common.common.utils.PrefStore;
 import com.common.common.utils.SharedPreferencesUtil;
 import com.common.common.utils.StatisticUtils;
+import com.common.route.feedback.FeedBackProvider;
 
 import org.json.JSONObject;
+
+import app.route.ProviderRouter;
 
 import java.io.File;
 import java.io.InputStream;
@@ -305,6 +308,14 @@ public class BaseActivityHelper {
         }
         UserApp.setSharePrefParamValue(ctx, "done_comment", "1");
         return true;
+    }
+
+    /** The feedback screen of the registered FeedBackProvider. */
+    public static void showFeedback(Context ctx) {
+        FeedBackProvider p = ProviderRouter.getInstance().getProvider(FeedBackProvider.class);
+        if (ctx != null && p != null) {
+            p.showFeedback(ctx);
+        }
     }
 
     /** The system's settings page of this app (permissions, notifications, storage). */
