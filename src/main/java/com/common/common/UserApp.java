@@ -242,4 +242,9 @@ public class UserApp extends Application {
     public static void showToastInThread(Context ctx, String msg, boolean bottom) {
         com.common.common.utils.ToastUtil.getInstance().showToast(ctx, msg, bottom);
     }
+
+    /** The activity in front (the one activity tracker's). */
+    public static Activity getTopAct() {
+        return com.common.common.act.v2.ActivityTracker.getInstance().getCurrentActivity();
+    }
 }
