@@ -5791,7 +5791,7 @@ public class GameActHelper extends BaseActivityHelper {
 		try{
 			// The entry counts as shown only when isInstallVersion is false for the main activity;
 			// an exception is printed and gives false.
-			oldUser = !isInstallVersion(UserAppHelper.getInstance().getMainAct());
+			oldUser = !isInstallVersion();
 			if(oldUser){
 				UserApp.LogD(TAG, "showMoreGameOnlyOldUser oldUser:" + oldUser);
 				return true;
