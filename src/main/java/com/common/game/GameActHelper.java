@@ -5789,7 +5789,7 @@ public class GameActHelper extends BaseActivityHelper {
 		boolean oldUser = false;
 
 		try{
-			// The entry counts as shown only when isInstallVersion is false for the main activity;
+			// The entry counts as shown only when isInstallVersion is false (an old user);
 			// an exception is printed and gives false.
 			oldUser = !isInstallVersion();
 			if(oldUser){
