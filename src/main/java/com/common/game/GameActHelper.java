@@ -5789,9 +5789,9 @@ public class GameActHelper extends BaseActivityHelper {
 		boolean oldUser = false;
 
 		try{
-			// The entry counts as shown only when isInstallVersion is false for the main activity;
+			// The entry counts as shown only when isInstallVersion is false (an old user);
 			// an exception is printed and gives false.
-			oldUser = !isInstallVersion(UserAppHelper.getInstance().getMainAct());
+			oldUser = !isInstallVersion();
 			if(oldUser){
 				UserApp.LogD(TAG, "showMoreGameOnlyOldUser oldUser:" + oldUser);
 				return true;
