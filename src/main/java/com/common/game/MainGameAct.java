@@ -28,6 +28,10 @@ import com.common.common.callback.ImagePathCallback;
 import com.common.common.helper.AdsManagerHelper;
 import com.common.common.utils.DebugLog;
 import com.common.common.utils.ResultCallback;
+import com.common.route.pay.PayProvider;
+import com.common.route.upgrade.ForeignUpgradeProvider;
+
+import app.route.ProviderRouter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,6 +73,38 @@ public class MainGameAct extends BaseAct {
         root.addView(welcomeBg);
         setContentView(root);
         delayInitThirtySDK();
+        // The game activity is where pay and the upgrade check start and follow the lifecycle.
+        pay().init(this);
+        upgrade().onActivityCreate(this);
+    }
+
+    private static PayProvider pay() {
+        return ProviderRouter.getInstance().getProvider(PayProvider.class);
+    }
+
+    private static ForeignUpgradeProvider upgrade() {
+        return ProviderRouter.getInstance().getProvider(ForeignUpgradeProvider.class);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        pay().onResume();
+        upgrade().onActivityResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pay().onPause();
+        upgrade().onActivityPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        pay().onDestroy();
+        upgrade().onActivityDestroy();
     }
 
     /** Starts the third-party SDKs (the ads) once; later calls do nothing. */
