@@ -20,6 +20,7 @@ import com.common.appconfig.upgrade.UpgradeProviderImpl;
 import com.common.appconfig.utils.DoConfigPrefs;
 import com.common.common.act.BaseAct;
 import com.common.common.utils.StatisticUtils;
+import com.common.game.MainGameAct;
 import com.common.server.UpgradeStrategyService;
 import com.common.testing.TestSupport;
 import com.google.gson.Gson;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -140,6 +142,16 @@ public class UpgradeJobsTest {
         fetched(() -> provider.doLoadConfig(app));
         assertNull(DoConfigPrefs.getConfigBean(app));
         assertFalse(provider.checkShowUpdateEntrance());
+    }
+
+    @Test
+    public void theGameActivityStartsTheFetchAndPassesItsPauseOn() {
+        serve("s1", "1.1", 0, 1, 0);
+        ActivityController<MainGameAct> game = Robolectric.buildActivity(MainGameAct.class);
+        fetched(game::setup);
+        assertEquals("s1", DoConfigPrefs.getConfigBean(app).getStrategyID());
+        game.pause();
+        refused(() -> provider.showConfigDialog(game.get()), "当前 Activity 为 onPause ....");
     }
 
     @Test
