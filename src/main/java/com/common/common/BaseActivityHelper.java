@@ -446,4 +446,36 @@ public class BaseActivityHelper {
         SharedPreferencesUtil.getInstance().setString(pref, "1");
         return true;
     }
+
+    // ---- screen, store page and versioned online parameters (GameActHelper pieces 4-6) ----
+    /** The online parameter for this app version (key + "_" + version name), or null. */
+    public static String getOnlineConfigParamsByAppVer(String key) {
+        return getOnlineConfigParams(key + "_" + UserApp.getVersionName(UserApp.curApp()));
+    }
+
+    public static int getScreenWidth(Activity act) {
+        return com.common.common.utils.CommonUtil.getScreenWidth(act == null ? UserApp.curApp() : act);
+    }
+
+    public static int getScreenHeight(Activity act) {
+        return com.common.common.utils.CommonUtil.getScreenHeight(act == null ? UserApp.curApp() : act);
+    }
+
+    /** The system status bar's height in px (0 when the system names none). */
+    public static int getStatusBarHeight(Context ctx) {
+        int id = ctx.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? ctx.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * Opens url (the app's market page when empty) in the market app marketPkg, or in any app that
+     * takes it when marketPkg is null; throws ActivityNotFoundException when no app takes it.
+     */
+    public static void gotoMaket(Context ctx, String url, String marketPkg) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(android.text.TextUtils.isEmpty(url)
+                ? "market://details?id=" + ctx.getPackageName() : url));
+        if (marketPkg != null) intent.setPackage(marketPkg);
+        if (!(ctx instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ctx.startActivity(intent);
+    }
 }

@@ -247,4 +247,125 @@ public class UserApp extends Application {
     public static Activity getTopAct() {
         return com.common.common.act.v2.ActivityTracker.getInstance().getCurrentActivity();
     }
+
+    // ---- device, build and locale facts the game reads (GameActHelper pieces 4-6) ----
+    public static String getIMEI() {
+        return com.common.common.utils.DeviceInfoUtil.getImei();
+    }
+
+    public static String getIMSI() {
+        return com.common.common.utils.DeviceInfoUtil.getImsi();
+    }
+
+    public static String getLocalMacAddress(Context ctx) {
+        return com.common.common.utils.DeviceInfoUtil.getMac(ctx);
+    }
+
+    /** A UUID that stays the same for this device: made from the device id. */
+    public static String getUUID() {
+        return UUID.nameUUIDFromBytes(getDeviceId_2().getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
+    }
+
+    public static String getOsVersion() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
+    /** The phone's maker, model, system and language as JSON. */
+    public static String getPhoneInfo() {
+        try {
+            return new org.json.JSONObject().put("brand", android.os.Build.BRAND).put("model", android.os.Build.MODEL)
+                    .put("os_version", getOsVersion()).put("sdk", android.os.Build.VERSION.SDK_INT)
+                    .put("language", getOsLanguage(curApp())).toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+    }
+
+    public static boolean isDebugVersion() {
+        return BaseActivityHelper.getAppDebugStatic() == 1;
+    }
+
+    /** A developer build (local config DevVersion). */
+    public static boolean isDevVersion() {
+        return AppConfig.getBoolean("DevVersion", false);
+    }
+
+    /** The build's mode: "dev", "debug" or "release". */
+    public static String getMode() {
+        return isDevVersion() ? "dev" : isDebugVersion() ? "debug" : "release";
+    }
+
+    /** Whether the system has a su binary (the device is rooted). */
+    public static boolean isRootSystem() {
+        for (String dir : new String[]{"/system/bin/", "/system/xbin/", "/sbin/", "/system/sd/xbin/", "/su/bin/"}) {
+            if (new java.io.File(dir + "su").exists()) return true;
+        }
+        return false;
+    }
+
+    private static String tag(java.util.Locale l) {
+        return l.getCountry().isEmpty() ? l.getLanguage() : l.getLanguage() + "_" + l.getCountry();
+    }
+
+    /** The system's language as "zh_CN" (or "en" when it names no country). */
+    public static String getOsLanguage(Context ctx) {
+        return tag(java.util.Locale.getDefault());
+    }
+
+    public static String getOsCountryCode(Context ctx) {
+        return java.util.Locale.getDefault().getCountry();
+    }
+
+    /** The app's language (its resources' locale) as "zh_CN". */
+    public static String getAppLanguage(Context ctx) {
+        return tag(ctx.getResources().getConfiguration().locale);
+    }
+
+    public static int getVersionCode(Context ctx) {
+        try {
+            return ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static boolean checkInstallPkg(Context ctx, String pkg) {
+        try {
+            ctx.getPackageManager().getPackageInfo(pkg, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The analytics' global properties: the device's facts. */
+    public static void initGlobalParams() {
+        com.common.common.managers.FirebaseManager fm = com.common.common.managers.ManagerClient.getManager(com.common.common.managers.FirebaseManager.class);
+        fm.setUserProperty("os_version", getOsVersion());
+        fm.setUserProperty("language", getOsLanguage(curApp()));
+    }
+
+    /** The analytics' default user properties: the app's channel and version. */
+    public static void initDefUserProps() {
+        com.common.common.managers.FirebaseManager fm = com.common.common.managers.ManagerClient.getManager(com.common.common.managers.FirebaseManager.class);
+        fm.setUserProperty("channel", getAppChannelStatic());
+        fm.setUserProperty("app_version", getVersionName(curApp()));
+    }
+
+    public static void killProcess() {
+        curApp().exitApp();
+    }
+
+    public String getAppChannel() {
+        return getAppChannelStatic();
+    }
+
+    public String getSharePrefParamValue(String key, String def) {
+        return getSharePrefParamValue(this, key, def);
+    }
+
+    /** Seconds the app last spent in the background (0 before it went there). */
+    public int getLastGoBackDu() {
+        return OnlineTimeAgent.instance().getLastGoBackDu();
+    }
 }

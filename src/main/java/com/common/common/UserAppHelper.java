@@ -25,4 +25,14 @@ public class UserAppHelper {
     public Activity getMainAct() {
         return UserApp.curApp().getMainAct();
     }
+
+    /** Whether this is the build for Huawei's ad platform PPS (local config HWPPS). */
+    public static boolean isHWPPS() {
+        return AppConfig.getBoolean("HWPPS", false);
+    }
+
+    /** The analytics app key: the manifest meta-data UMENG_APPKEY, "" when none. */
+    public static String getUmengAppKey() {
+        return UserApp.getAndroidValueStatic("UMENG_APPKEY");
+    }
 }

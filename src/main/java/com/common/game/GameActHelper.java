@@ -2514,8 +2514,9 @@ public class GameActHelper extends BaseActivityHelper {
     public static void getOnlineOsCountryCode() {
         DebugLog.log(TAG, "getOnlineOsCountryCode");
 
-        // A lookup is started only when none is pending.
+        // A lookup is started only when none is pending; the flag is set before it starts.
         if (!getOnlineOsCountryCodeIng) {
+            getOnlineOsCountryCodeIng = true;
             DeviceInfoUtil.getOnlineIsoCountryCode(new DeviceInfoUtil.IsoCountryCodeCallback() {
                 @Override
                 public void onIsoCountryCodeResult(String  result) {
@@ -2527,9 +2528,6 @@ public class GameActHelper extends BaseActivityHelper {
                 }
             });
         }
-
-        // The flag is set on every call, including calls that started nothing.
-        getOnlineOsCountryCodeIng = true;
     }
 
     /**是否自然安装：0 自然安装，1 非自然安装；-1 有 AF 但尚无结果；2 无 AF 支持*/
@@ -2768,10 +2766,10 @@ public class GameActHelper extends BaseActivityHelper {
         // and 1920 otherwise.
         Activity mainAct = (Activity) UserAppHelper.getInstance().getMainAct();
         int result = BaseActivityHelper.getScreenHeight(mainAct);
-        MainGameAct act = (MainGameAct) ActManager.getInstance().getCurrent();
 
         // 如果是游戏界面直接获取游戏的宽度和高度
         if (mainAct == ActManager.getInstance().getCurrent().getAct()) {
+            MainGameAct act = (MainGameAct) ActManager.getInstance().getCurrent();
             if (AppType.COCOS_GAME_APP.equals(UserApp.getAppType())) {
                 // cocos模式
                 int w = act.getGameGLSurfaceView().getWidth();
@@ -3059,7 +3057,7 @@ public class GameActHelper extends BaseActivityHelper {
     @JavascriptInterface
     public static int getStartNum() {
         DebugLog.d(TAG, "getStartNum");
-        int count = AppLaunchInfo.getInstance().getStartCount();
+        int count = BaseActivityHelper.getUserLauncherCount();
         DebugLog.d(TAG, "getStartNum---count:" + count);
         return count;
     }
@@ -3431,7 +3429,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static boolean isInstallVersion() {
         DebugLog.d(TAG, "isInstallVersion");
 
-        String installVersion = getInstallVersion();
+        String installVersion = UserApp.getSharePrefParamValue(UserApp.curApp(), SP_KEY_INSTALL_VERSION_NAME, "");
         String versionName = GameActHelper.getVersionName();
         // True only for a non-empty stored install version that exactly equals the current version
         // name.
@@ -3606,9 +3604,9 @@ public class GameActHelper extends BaseActivityHelper {
         DebugLog.log(TAG, "isShowOneEntraceForMoreGameStatic");
 
         boolean showOneEntraceForMoreGame = AppConfig.getBoolean("isShowOneEntraceForMoreGame", false);
-        // Requires both the config flag and an install-version check on the main activity; if
+        // Requires both the config flag and the install-version check; if
         // either fails the method returns false without reading the build time.
-        if (showOneEntraceForMoreGame && isInstallVersion(UserAppHelper.getInstance().getMainAct())) {
+        if (showOneEntraceForMoreGame && isInstallVersion()) {
             // The build time is subtracted from current epoch seconds below, so it is treated as a
             // seconds value.
             long time = CommonUtil.getBuildTime(UserApp.curApp());

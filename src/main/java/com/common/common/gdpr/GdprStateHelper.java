@@ -5,7 +5,7 @@
  */
 package com.common.common.gdpr;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -16,7 +16,7 @@ public class GdprStateHelper {
     public static final int STATE_NOT_CONSENTED = 2;
 
     @SuppressWarnings("deprecation")
-    public static int getState(Activity activity) {
+    public static int getState(Context activity) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         if (!prefs.contains("IABTCF_gdprApplies")) return STATE_UNKNOWN;
         if (prefs.getInt("IABTCF_gdprApplies", 0) != 1) return STATE_NOT_APPLIES;

@@ -35,4 +35,14 @@ public class NetConfigManager {
     public String getCdnDomain(String gameName) {
         return getUrl("cdn_" + gameName);
     }
+
+    /** The server group the app is in (local config NetGroup), "" when not set. */
+    public String getGroup() {
+        return AppConfig.getString("NetGroup", "");
+    }
+
+    /** The base URL of the named server: the same setting as getUrl. */
+    public String getParam(String name) {
+        return getUrl(name);
+    }
 }

@@ -1,10 +1,13 @@
 /*
- * Online parameters under another name (smallest version for CommonUtil: the server's time and time
- * zone as the online parameters carry them); hands on to BaseActivityHelper.getOnlineConfigParams.
+ * Online parameters under another name (they hand on to BaseActivityHelper.getOnlineConfigParams),
+ * and the server's clock: its time in ms and its UTC offset as "+HH:MM"/"-HH:MM", both from the
+ * one server clock that CommonUtil reads too.
  */
 package com.common.common.online;
 
 import com.common.common.BaseActivityHelper;
+
+import java.util.Locale;
 
 public class OnlineParams {
     private static final OnlineParams INSTANCE = new OnlineParams();
@@ -17,17 +20,12 @@ public class OnlineParams {
         return BaseActivityHelper.getOnlineConfigParams(key);
     }
 
-    /** The server's time (ms) as last received, 0 when unknown. */
     public static long getServerTime() {
-        try {
-            return Long.parseLong(getParam("ServerTime"));
-        } catch (Exception e) {
-            return 0;
-        }
+        return ServerClock.now();
     }
 
-    /** The server's UTC offset, e.g. "+08:00", or null when unknown. */
     public String getServerTimeZone() {
-        return getParam("ServerTimeZone");
+        int minutes = (int) (ServerClock.offsetMs() / 60000);
+        return String.format(Locale.ENGLISH, "%s%02d:%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Counts the user's play time: the seconds any activity of the app is in the foreground, summed
  * over all sessions and kept in the user's preferences under "liveTime" (where getDurationTimeStatic
- * reads it too). UserApp registers it for the activities' lifecycle.
+ * reads it too); and how long the app last stayed in the background (no activity of it started).
+ * UserApp registers it for the activities' lifecycle.
  */
 package com.common.common.onlinetime;
 
@@ -17,6 +18,9 @@ public class OnlineTimeAgent implements Application.ActivityLifecycleCallbacks {
     public static final String KEY_LIVE_TIME = "liveTime";
     private static final OnlineTimeAgent INSTANCE = new OnlineTimeAgent();
     private long resumedAt = -1;
+    private int started;
+    private long backgroundAt = -1;
+    private int lastGoBackDu;
 
     public static OnlineTimeAgent instance() {
         return INSTANCE;
@@ -42,8 +46,24 @@ public class OnlineTimeAgent implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override public void onActivityCreated(Activity activity, Bundle state) { }
-    @Override public void onActivityStarted(Activity activity) { }
-    @Override public void onActivityStopped(Activity activity) { }
+    /** Seconds of the app's last stay in the background, 0 before any. */
+    public synchronized int getLastGoBackDu() {
+        return lastGoBackDu;
+    }
+
+    @Override
+    public synchronized void onActivityStarted(Activity activity) {
+        if (started++ == 0 && backgroundAt >= 0) {
+            lastGoBackDu = (int) ((SystemClock.elapsedRealtime() - backgroundAt) / 1000);
+        }
+    }
+
+    @Override
+    public synchronized void onActivityStopped(Activity activity) {
+        if (started > 0 && --started == 0) {
+            backgroundAt = SystemClock.elapsedRealtime();
+        }
+    }
     @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
     @Override public void onActivityDestroyed(Activity activity) { }
 }
