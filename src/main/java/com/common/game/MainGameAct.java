@@ -60,6 +60,7 @@ public class MainGameAct extends BaseAct {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UserApp.curApp().setMainAct(this);
+        GameActHelper.checkAndSaveFirstInstallVersion(this);
         root = new FrameLayout(this);
         if (AppType.UNITY3D_GAME_APP.equals(UserAppHelper.getAppType())) {
             unityFrame = new UnityFrameLayout(this);
