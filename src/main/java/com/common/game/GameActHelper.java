@@ -958,8 +958,6 @@ public class GameActHelper extends BaseActivityHelper {
 
     public static void end() {
         DebugLog.d(TAG, "end");
-        // Requires sCocos2dSound to have been set before this is called, otherwise the call
-        // throws.
         sCocos2dSound.end();
     }
 
