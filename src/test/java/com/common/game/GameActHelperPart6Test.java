@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -415,7 +416,10 @@ public class GameActHelperPart6Test {
     }
 
     @Test
-    public void firstSceneLoadedStartsTheInGameWorkOnce() {
+    public void firstSceneLoadedStartsTheInGameWorkOnce() throws Exception {
+        Field once = GameActHelper.class.getDeclaredField("isFirstSenceLoadEnd");
+        once.setAccessible(true);
+        once.setBoolean(null, false);
         AnnouncementManager.CHECKED.clear();
         GameActHelper.gameFirstSenceLoadEnd();
         GameActHelper.gameFirstSenceLoadEnd();
