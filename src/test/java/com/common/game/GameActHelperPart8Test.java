@@ -1,0 +1,451 @@
+/*
+ * GameActHelper pieces 7 and 8 as the game calls them (the static bridge, the app started from the
+ * manifest with its game activity): one test per job, checking the answer or the callback that
+ * reached the game; then the rules and failure paths they rest on.
+ */
+package com.common.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.common.ad.PayManagerTemplate;
+import com.common.common.AppConfig;
+import com.common.common.UserApp;
+import com.common.common.managers.BuglyManager;
+import com.common.common.managers.ManagerClient;
+import com.common.common.utils.CommonUtil;
+import com.common.common.utils.StatisticUtils;
+import com.common.pay.PayManagerCom;
+import com.common.testing.TestSupport;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameActHelperPart8Test {
+    private MainGameAct act;
+
+    @Before
+    public void start() {
+        act = Robolectric.buildActivity(MainGameAct.class).setup().get();
+        UserGameHelper.CALLBACKS.clear();
+        StatisticUtils.EVENTS.clear();
+    }
+
+    private static void config(String key, String value) {
+        UserApp.curApp().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit().putString(key, value).commit();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The arguments of the last callback of that name that reached the game, or null. */
+    private static List<Object> last(String name) {
+        idle();
+        synchronized (UserGameHelper.CALLBACKS) {
+            for (int i = UserGameHelper.CALLBACKS.size() - 1; i >= 0; i--) {
+                if (UserGameHelper.CALLBACKS.get(i).get(0).equals(name)) {
+                    return UserGameHelper.CALLBACKS.get(i).subList(1, UserGameHelper.CALLBACKS.get(i).size());
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The params of the last analytics event of that name, or null. */
+    private static Map<String, ?> event(String name) {
+        for (int i = StatisticUtils.EVENTS.size() - 1; i >= 0; i--) {
+            if (StatisticUtils.EVENTS.get(i).getKey().equals(name)) {
+                return StatisticUtils.EVENTS.get(i).getValue();
+            }
+        }
+        return null;
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    // ---- ads ----
+
+    @Test
+    public void bannerPositionReachesTheAdManager() throws Exception {
+        GameActHelper.setBannerDstYStatic(120);
+        assertEquals(120, field(app.route.ProviderRouter.getInstance()
+                .getProvider(com.common.route.ads.AdsManagerProvider.class), "bannerDstY"));
+    }
+
+    @Test
+    public void rewardedVideoPlaysOnceRequested() {
+        GameActHelper.requestVideoStatic(1);
+        assertTrue(GameActHelper.playVideoStatic(false, "shop"));
+        GameActHelper.setRemoveVideoAdsStatic();
+        GameActHelper.requestVideoAdsStatic();
+        assertFalse(GameActHelper.playVideoStatic(false, "shop"));
+    }
+
+    @Test
+    public void offerWallIsReadyOnceRequested() {
+        assertFalse(GameActHelper.offWallAdsIsReadyStatic("wall"));
+        GameActHelper.requestOfferWallAdsStatic("wall");
+        assertTrue(GameActHelper.offWallAdsIsReadyStatic("wall"));
+    }
+
+    @Test
+    public void adWidgetsArePlacedShownAndRemoved() {
+        int widget = GameActHelper.createAdsWidget();
+        GameActHelper.setAdsWidgetRectNew(widget, "feed", 0, 0, 300, 200);
+        GameActHelper.setBigAdsViewColor(widget, "feed", 255, 255, 255);
+        GameActHelper.setAdsVisibleStatic(widget, true);
+        GameActHelper.setAdsVisible(widget, false);
+        assertEquals(0, GameActHelper.loadAdsNew(widget, 1, 1));
+        GameActHelper.removeAdsWidgetStatic(widget);
+        assertEquals(-1, GameActHelper.loadAdsNew(widget, 1, 1));
+        GameActHelper.removeNewIconAndStreamerAdsStatic("icon", 100);
+        GameActHelper.requestGameOverBigAdsStatic();
+    }
+
+    @Test
+    public void removeAndRestoreAdsFlagsAreKept() {
+        GameActHelper.setRemoveAdsStatic();
+        assertEquals(1, GameActHelper.getRemoveAdsState());
+        GameActHelper.setRestoreAds();
+        assertEquals(0, GameActHelper.getRemoveAdsState());
+        GameActHelper.setRemoveVideoAdsStatic();
+        GameActHelper.setRestoreAdsStatic();
+        GameActHelper.setRestoreVideoAdsStatic();
+        GameActHelper.requestVideoAdsStatic();
+        assertTrue(GameActHelper.playVideoStatic(false, "shop"));
+    }
+
+    // ---- pay ----
+
+    @Test
+    public void purchaseCallsReachThePayModule() {
+        GameActHelper.setPayStatusStatic(PayManagerCom.ADR_IAP_FAIL, "no money");
+        assertEquals(PayManagerCom.ADR_IAP_FAIL, PayManagerTemplate.getPayStatusStatic());
+        GameActHelper.manageSubscriptionStatic("vip");
+        GameActHelper.manageAllSubscriptionStatic();
+        GameActHelper.queryOrderfromServerStatic("no-such-order", 1);
+        assertTrue(GameActHelper.quaryUnFinishOrderFromServerStatic());
+        TestSupport.startServer();
+        GameActHelper.newOrderInfoByGameStatic("gem", "ext");
+        TestSupport.waitFor(() -> last("startNewOrderCallback") != null);
+        assertFalse(((String) last("startNewOrderCallback").get(0)).isEmpty());
+    }
+
+    @Test
+    public void payFunnelEventsReachAnalytics() {
+        GameActHelper.payShowEventStatic("gem");
+        GameActHelper.payClickEventStatic("gem");
+        GameActHelper.payFailEventStatic("gem");
+        assertEquals("gem", event("pay_show").get("sku"));
+        assertEquals("gem", event("pay_click").get("sku"));
+        assertEquals("gem", event("pay_fail").get("sku"));
+    }
+
+    // ---- accounts and server features ----
+
+    @Test
+    public void serverLoginSignsInAndOut() {
+        GameActHelper.serverNoUiLoginOutStatic("");
+        GameActHelper.serverNoUiLoginAppStatic("google", "1", "");
+        assertEquals(0, GameActHelper.serverNoUiLoginStateStatic());
+        GameActHelper.serverNoUiLoginAppStatic("google", "1", "open-1");
+        assertEquals(1, GameActHelper.serverLoginStateStatic());
+        assertTrue(GameActHelper.serverLoginNoUiGetUserInfoStatic().contains("open-1"));
+        GameActHelper.serverNoUiBindAccountStatic("facebook", "2", "fb-1", "");
+        assertTrue(GameActHelper.serverLoginNoUiSupportItemInfoStatic().contains("fb-1"));
+        GameActHelper.serverNoUiLoginOutStatic("google");
+        assertEquals(0, GameActHelper.serverNoUiLoginStateStatic());
+        assertEquals("", GameActHelper.serverLoginGetUserInfoStatic());
+    }
+
+    @Test
+    public void cloudSaveUploadsOnceSignedIn() {
+        GameActHelper.loginUploadUserDataStatic("save", "{\"lvl\":3}");
+        assertEquals(0, last("loginUploadUserDataCallback").get(0));
+        GameActHelper.loginAppServerStatic();
+        idle();
+        GameActHelper.loginUploadUserDataStatic("save", "{\"lvl\":3}");
+        assertEquals(1, last("loginUploadUserDataCallback").get(0));
+        String user = UserApp.curApp().getSharedPreferences("sync_info", Context.MODE_PRIVATE).getString("guest_id", "");
+        GameActHelper.loginGetUserDataStatic(user, "save");
+        assertEquals("{\"lvl\":3}", last("loginGetUserDataCallback").get(3));
+    }
+
+    @Test
+    public void leaderboardsAnswerEachCall() throws Exception {
+        GameActHelper.setGameId(7);
+        GameActHelper.ranklistAddRankData("week", "u1", "Ann", "{\"pts\":5}", 0);
+        GameActHelper.ranklistAddRankData("week", "u2", "Bob", "{\"pts\":9}", 0);
+        assertEquals(0, last("ranklistAddRankDataCallback").get(0));
+        GameActHelper.ranklistQueryRank();
+        assertEquals("[\"week\"]", last("ranklistQueryRankCallback").get(1));
+        GameActHelper.ranklistQueryRankList("u1", "week", 1, 10, 0, "pts");
+        JSONArray list = new JSONArray((String) last("ranklistQueryRankListCallback").get(1));
+        assertEquals("u2", list.getJSONObject(0).getString("userId"));
+        GameActHelper.ranklistQueryUserRankList("u1", "week", 0, "pts");
+        assertEquals(2, new JSONObject((String) last("ranklistQueryUserRankListCallback").get(1)).getInt("rank"));
+        GameActHelper.ranklistQueryUserRankList("nobody", "week", 0, "pts");
+        assertEquals(404, last("ranklistQueryUserRankListCallback").get(0));
+    }
+
+    @Test
+    public void leaderboardCallsWithoutALiveGameActivityAnswerNothing() {
+        act.finish();
+        GameActHelper.ranklistQueryRank();
+        assertNull(last("ranklistQueryRankCallback"));
+    }
+
+    @Test
+    public void redeemCodeIsIssuedVerifiedAndWrittenOffOnce() throws Exception {
+        GameActHelper.redeemGetCodeStatic("gift");
+        assertEquals("1", last("redeemGetCodeCallback").get(0));
+        String code = new JSONObject((String) last("redeemGetCodeCallback").get(1)).getString("code");
+        GameActHelper.redeemVerifyCodeStatic(code);
+        assertEquals("1", last("redeemVerifyCodeCallback").get(0));
+        GameActHelper.redeemOffCodeStatic("other", code);
+        assertEquals("0", last("redeemOffCodeCallback").get(0));
+        GameActHelper.redeemOffCodeStatic("gift", code);
+        assertEquals("1", last("redeemOffCodeCallback").get(0));
+        GameActHelper.redeemVerifyCodeStatic(code);
+        assertEquals("0", last("redeemVerifyCodeCallback").get(0));
+        GameActHelper.redeemGetAllInfoStatic();
+        assertTrue(((String) last("redeemGetAllInfoCallback").get(1)).contains(code));
+    }
+
+    @Test
+    public void crashReportExtrasAreKept() {
+        GameActHelper.setExceptionExtrasFromGameStatic("level", "3");
+        assertEquals("3", ManagerClient.getManager(BuglyManager.class).extras.get("level"));
+    }
+
+    @Test
+    public void bluetoothSendFailsWithNoDevice() {
+        GameActHelper.scanDevicesStatic();
+        GameActHelper.scanDevicesCancleStatic();
+        assertFalse(GameActHelper.sendMessageStatic(new byte[]{1}));
+    }
+
+    // ---- consent, permissions, device ----
+
+    @Test
+    public void privacyRecallStoresTheWithdrawal() {
+        assertTrue(GameActHelper.showPrivacyRecallStatic());
+        GameActHelper.openPrivacyRecallActStatic();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(GameActHelper.showPrivacyRecallStatic());
+    }
+
+    @Test
+    public void notificationPermissionIsAskedOnlyWhenConfigured() {
+        GameActHelper.requestNoticificationPermission(act);
+        assertNull(shadowOf(act).getLastRequestedPermission());
+        config("enableNotiPermissionReq", "true");
+        GameActHelper.requestNoticificationPermission(act);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(act).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void albumPickAnswersThePicturePath() {
+        GameActHelper.requsetAlbumStatic();
+        idle();
+        Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File img = new File(act.getCacheDir(), "a.png");
+        shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+        assertEquals(img.getPath(), last("imagePickCallback").get(0));
+    }
+
+    @Test
+    public void cameraPermissionAnswersWhetherHeld() {
+        shadowOf(UserApp.curApp()).grantPermissions(Manifest.permission.CAMERA);
+        GameActHelper.requestCameraPermissionStatic();
+        assertEquals(true, last("cameraAlbumPermissionCallback").get(0));
+    }
+
+    @Test
+    public void soundEffectsWorkBeforeInitGame() {
+        GameActHelper.setEffectsVolume(0.5f);
+        assertEquals(0.5f, GameActHelper.getEffectsVolume(), 0f);
+        GameActHelper.preloadEffect("a.ogg,,b.ogg");
+        GameActHelper.pauseAllEffects();
+        GameActHelper.resumeAllEffects();
+    }
+
+    @Test
+    public void orientationIsKept() {
+        GameActHelper.setOrientation(2);
+        assertEquals(2, GameActHelper.orientation);
+        GameActHelper.setOrientation(1);
+    }
+
+    @Test
+    public void backKeyTouchAndKeyboardSettingsApply() {
+        GameActHelper.setMultipleTouchEnabledStatic(false);
+        GameActHelper.setForbiddenBackPressStatic(true);
+        idle();
+        assertFalse(((GameGLSurfaceView) act.getGameGLSurfaceView()).isMultipleTouchEnabled());
+        act.onBackPressed();
+        assertFalse(act.isFinishing());
+        GameActHelper.setForbiddenBackPressStatic(false);
+        idle();
+        act.onBackPressed();
+        assertTrue(act.isFinishing());
+        GameActHelper.setKeyBoardHeight(300);
+        assertEquals(300, GameActHelper.getKeyboardHeightStatic());
+    }
+
+    // ---- values, storage, config ----
+
+    @Test
+    public void gameStorageWritesAreReadBack() {
+        GameActHelper.setGameUserDefalutIntValue(act, "lvl", 5);
+        GameActHelper.setGameUserDefalutBooleanValue(act, "muted", true);
+        GameActHelper.setGameUserDefalutStringValue(act, "name", "Ann");
+        assertEquals(5, GameActHelper.getGameUserDefalutIntValue(act, "lvl", 0));
+        assertTrue(GameActHelper.getGameUserDefalutBooleanValue(act, "muted", false));
+        assertEquals("Ann", GameActHelper.getGameUserDefalutStringValue(act, "name", ""));
+    }
+
+    @Test
+    public void valuesTheGameHandsOverAreReadBack() {
+        GameActHelper.setGameId(12);
+        GameActHelper.setGameId(0);
+        assertEquals("12", UserApp.getGameId());
+        GameActHelper.setAppChannelId(7);
+        assertEquals(7, GameActHelper.getAppChannelId());
+        GameActHelper.setAppDebugStatic(1);
+        assertEquals(1, GameActHelper.getAppDebugStatic());
+        GameActHelper.setGlobeIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("game://level/3")));
+        assertEquals("game://level/3", GameActHelper.getGlobeIntent());
+        SharedPreferences params = act.getSharedPreferences("game_params", Context.MODE_PRIVATE);
+        params.edit().putString("onlineRes", "true").commit();
+        GameActHelper.setAppParams(params);
+        assertTrue(GameActHelper.onlineResStatic());
+        GameActHelper.setDelayInitThirtySDK();
+        assertTrue(GameActHelper.getDelayInitThirtySDK());
+    }
+
+    @Test
+    public void launchCounterCountsUp() {
+        GameActHelper.saveStartNum(act);
+        GameActHelper.saveStartNum(act);
+        assertEquals(2, GameActHelper.getStartNum());
+        assertEquals(2, GameActHelper.getUserLauncherCount());
+    }
+
+    @Test
+    public void featureQueriesFollowTheConfig() {
+        assertFalse(GameActHelper.onlineResStatic());
+        assertFalse(GameActHelper.realTimeShowBigAds());
+        config("RealTimeShowBigAds", "true");
+        assertFalse(GameActHelper.realTimeShowBigAds());
+        config("HWPPS", "true");
+        assertTrue(GameActHelper.realTimeShowBigAds());
+        assertTrue(GameActHelper.needInitShareSDK());
+        config("onlineRes", "true");
+        config("Channel", "google_play");
+        assertTrue(GameActHelper.onlineResStatic());
+        assertFalse(GameActHelper.needInitShareSDK());
+        config("Channel", "huawei");
+        config("ShowShare", "false");
+        assertFalse(GameActHelper.needInitShareSDK());
+    }
+
+    // ---- leaving the game ----
+
+    @Test
+    public void urlAndSchemeOpenInAnotherApp() {
+        GameActHelper.openUrl("https://example.com/a", true);
+        idle();
+        Intent view = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.com/a", view.getDataString());
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.other";
+        other.applicationInfo = new ApplicationInfo();
+        other.applicationInfo.packageName = "com.other";
+        other.applicationInfo.enabled = true;
+        shadowOf(act.getPackageManager()).installPackage(other);
+        assertFalse(GameActHelper.openAppScheme("com.other", "other://x"));
+        assertEquals("other://x", shadowOf(act).getNextStartedActivity().getDataString());
+        GameActHelper.openAppScheme("com.missing", "missing://x");
+        assertNull(shadowOf(act).getNextStartedActivity());
+    }
+
+    @Test
+    public void gameCentreJumpStopsInterstitials() throws Exception {
+        Field allow = CommonUtil.class.getDeclaredField("allowShowInter");
+        allow.setAccessible(true);
+        allow.set(null, true);
+        GameActHelper.openOppoGameCenterStatic();
+        assertFalse((Boolean) allow.get(null));
+        allow.set(null, true);
+        GameActHelper.openVivoGameCenterStatic();
+        assertFalse((Boolean) allow.get(null));
+    }
+
+    @Test
+    public void nativeLibraryNameComesFromTheManifest() {
+        ApplicationInfo info = shadowOf(act.getPackageManager())
+                .getInternalMutablePackageInfo(act.getPackageName()).applicationInfo;
+        info.metaData = new Bundle();
+        info.metaData.putString("android.app.lib_name", "mygame");
+        UnsatisfiedLinkError e = assertThrows(UnsatisfiedLinkError.class, () -> GameActHelper.onLoadNativeLibraries(act));
+        assertTrue(e.getMessage().contains("mygame"));
+    }
+
+    // ---- analytics ----
+
+    @Test
+    public void analyticsEventsAreSentAndOnlyOnceEventsOnce() {
+        GameActHelper.onLevelStart("3");
+        GameActHelper.onEventFirebasePostScore("hero", "3", "900");
+        GameActHelper.onEventOnlyOnce("tutorial", "a");
+        GameActHelper.onEventOnlyOnce("tutorial", "a");
+        assertEquals("3", event("level_start").get("level_id"));
+        assertEquals("900", event("post_score").get("score"));
+        assertEquals(1, StatisticUtils.EVENTS.stream().filter(e -> e.getKey().equals("tutorial")).count());
+    }
+
+    @Test
+    public void appHomeEventTellsTheFirstLaunch() {
+        GameActHelper.onEventHomeApp();
+        assertEquals("app_home_life_first_day_first", event("app").get("label"));
+        assertEquals(true, event("app_home").get("life_first"));
+    }
+}
