@@ -20,12 +20,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.common.ad.PayManagerTemplate;
-import com.common.common.AppConfig;
 import com.common.common.UserApp;
 import com.common.common.managers.BuglyManager;
 import com.common.common.managers.ManagerClient;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -288,13 +291,24 @@ public class GameActHelperPart8Test {
         File img = new File(act.getCacheDir(), "a.png");
         shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
         assertEquals(img.getPath(), last("imagePickCallback").get(0));
+        GameActHelper.requsetCameraStatic();
+        idle();
+        Intent capture = shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        shadowOf(act).receiveResult(capture, Activity.RESULT_OK, photo);
+        assertTrue(new File((String) last("imagePickCallback").get(0)).isFile());
     }
 
     @Test
-    public void cameraPermissionAnswersWhetherHeld() {
+    public void cameraAndAlbumPermissionsAnswerWhetherHeld() {
         shadowOf(UserApp.curApp()).grantPermissions(Manifest.permission.CAMERA);
         GameActHelper.requestCameraPermissionStatic();
         assertEquals(true, last("cameraAlbumPermissionCallback").get(0));
+        GameActHelper.requestAlbumPermissionStatic();
+        ShadowActivity.PermissionsRequest asked = shadowOf(act).getLastRequestedPermission();
+        act.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(false, last("cameraAlbumPermissionCallback").get(0));
     }
 
     @Test
