@@ -38,6 +38,7 @@ import com.common.testing.TestSupport;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,15 @@ public class GameActHelperPart8Test {
         act = Robolectric.buildActivity(MainGameAct.class).setup().get();
         UserGameHelper.CALLBACKS.clear();
         StatisticUtils.EVENTS.clear();
+    }
+
+    /** The values the game hands over live for the process: put them back for the other tests. */
+    @After
+    public void forgetHandedValues() throws Exception {
+        Field debug = com.common.common.BaseActivityHelper.class.getDeclaredField("appDebug");
+        debug.setAccessible(true);
+        debug.set(null, null);
+        GameActHelper.setGlobeIntent((String) null);
     }
 
     private static void config(String key, String value) {
