@@ -33,7 +33,9 @@ import com.common.common.managers.BuglyManager;
 import com.common.common.managers.ManagerClient;
 import com.common.common.utils.CommonUtil;
 import com.common.common.utils.StatisticUtils;
+import com.common.pay.PayDBUtil;
 import com.common.pay.PayManagerCom;
+import com.common.pay.PaySqliteHelper;
 import com.common.testing.TestSupport;
 
 import org.json.JSONArray;
@@ -164,7 +166,7 @@ public class GameActHelperPart8Test {
     // ---- pay ----
 
     @Test
-    public void purchaseCallsReachThePayModule() {
+    public void purchaseCallsReachThePayModule() throws Exception {
         GameActHelper.setPayStatusStatic(PayManagerCom.ADR_IAP_FAIL, "no money");
         assertEquals(PayManagerCom.ADR_IAP_FAIL, PayManagerTemplate.getPayStatusStatic());
         GameActHelper.manageSubscriptionStatic("vip");
@@ -175,6 +177,11 @@ public class GameActHelperPart8Test {
         GameActHelper.newOrderInfoByGameStatic("gem", "ext");
         TestSupport.waitFor(() -> last("startNewOrderCallback") != null);
         assertFalse(((String) last("startNewOrderCallback").get(0)).isEmpty());
+        // the order stays in the pay database, which outlives the test: start the next one empty
+        Field db = PayDBUtil.class.getDeclaredField("helper");
+        db.setAccessible(true);
+        ((PaySqliteHelper) db.get(PayDBUtil.getInstance())).close();
+        db.set(PayDBUtil.getInstance(), null);
     }
 
     @Test
