@@ -566,10 +566,10 @@ public class GameActHelperPart6Test {
     @Test
     public void serverAddressesComeFromTheSettings() {
         set(CONFIG, "url_domain_g6_default", "biz.example");
-        set(CONFIG, "url_ip_g6_pay", "10.0.0.6");
+        set(CONFIG, "url_ip_g6_pay", "127.0.0.6");
         set(CONFIG, "url_cdn_g6", "cdn.example");
         assertEquals("biz.example", GameActHelper.getGameBizDomainStatic("g6", ""));
-        assertEquals("10.0.0.6", GameActHelper.getGameBizIpStatic("g6", "pay"));
+        assertEquals("127.0.0.6", GameActHelper.getGameBizIpStatic("g6", "pay"));
         assertEquals("cdn.example", GameActHelper.getGameCDNDomainStatic("g6"));
         assertEquals("https://api.example/v1?a=1", GameActHelper.getBackupUrlStatic("https://api.example/v1?a=1"));
         set(CONFIG, "url_backup", "https://backup.example/");
