@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's account server with the user's cloud data (its exchange is not part of
  * this SDK): one account per device, a guest id made once and kept; a login signs it in (state 1,
- * else 0); data is kept per user and key in the "sync_info" preferences. Answers carry code 1 when
- * done, 0 when not (not signed in, no key, another user, nothing stored).
+ * else 0) and the session is kept; data is kept per user and key. All of it lives in the
+ * "sync_info" preferences. Answers carry code 1 when done, 0 when not (not signed in, no key,
+ * another user, nothing stored).
  */
 package com.common.common.login;
 
@@ -15,26 +16,26 @@ import com.common.common.UserApp;
 import java.util.UUID;
 
 public class SyncInfoManager {
-    private String userId;
-
     private static SharedPreferences store() {
         return UserApp.curApp().getSharedPreferences("sync_info", Context.MODE_PRIVATE);
     }
 
+    private static String signedIn() {
+        return store().getString("signed_in", null);
+    }
+
     public synchronized void login(ISyncInfoLoginCallback callback) {
-        userId = store().getString("guest_id", null);
-        if (userId == null) {
-            userId = "guest-" + UUID.randomUUID();
-            store().edit().putString("guest_id", userId).apply();
-        }
+        String userId = store().getString("guest_id", "guest-" + UUID.randomUUID());
+        store().edit().putString("guest_id", userId).putString("signed_in", userId).apply();
         callback.onSuccess(1, new UserInfo(userId, ""));
     }
 
-    public synchronized int getLoginState() {
-        return userId == null ? 0 : 1;
+    public int getLoginState() {
+        return signedIn() == null ? 0 : 1;
     }
 
     public synchronized void uploadInfo(String key, String value, ISyncInfoCallback callback) {
+        String userId = signedIn();
         if (userId == null || TextUtils.isEmpty(key)) {
             callback.onSuccess(0, userId == null ? "not signed in" : "no key", key);
             return;
@@ -44,10 +45,11 @@ public class SyncInfoManager {
     }
 
     public void downloadInfo(String key, ISyncInfoCallback callback) {
-        downloadInfo(userId, key, callback);
+        downloadInfo(signedIn(), key, callback);
     }
 
     public synchronized void downloadInfo(String user, String key, ISyncInfoCallback callback) {
+        String userId = signedIn();
         String value = userId == null || !userId.equals(user) || TextUtils.isEmpty(key) ? null
                 : store().getString(userId + "/" + key, null);
         callback.onSuccess(value == null ? 0 : 1, user == null ? "" : user, value == null ? "" : value);

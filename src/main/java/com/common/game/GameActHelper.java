@@ -2768,7 +2768,7 @@ public class GameActHelper extends BaseActivityHelper {
         int result = BaseActivityHelper.getScreenHeight(mainAct);
 
         // 如果是游戏界面直接获取游戏的宽度和高度
-        if (mainAct == ActManager.getInstance().getCurrent().getAct()) {
+        if (ActManager.getInstance().getCurrent() instanceof MainGameAct && mainAct == ActManager.getInstance().getCurrent().getAct()) {
             MainGameAct act = (MainGameAct) ActManager.getInstance().getCurrent();
             if (AppType.COCOS_GAME_APP.equals(UserApp.getAppType())) {
                 // cocos模式

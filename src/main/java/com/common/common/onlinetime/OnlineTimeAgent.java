@@ -1,8 +1,8 @@
 /*
  * Counts the user's play time: the seconds any activity of the app is in the foreground, summed
  * over all sessions and kept in the user's preferences under "liveTime" (where getDurationTimeStatic
- * reads it too); and how long the app last stayed in the background (no activity of it started).
- * UserApp registers it for the activities' lifecycle.
+ * reads it too); and how long the app last stayed in the background (from its front activity
+ * stopping to an activity starting). UserApp registers it for the activities' lifecycle.
  */
 package com.common.common.onlinetime;
 
@@ -12,13 +12,13 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import com.common.common.UserApp;
+import com.common.common.act.v2.ActivityTracker;
 import com.common.common.utils.NumberParser;
 
 public class OnlineTimeAgent implements Application.ActivityLifecycleCallbacks {
     public static final String KEY_LIVE_TIME = "liveTime";
     private static final OnlineTimeAgent INSTANCE = new OnlineTimeAgent();
     private long resumedAt = -1;
-    private int started;
     private long backgroundAt = -1;
     private int lastGoBackDu;
 
@@ -45,25 +45,29 @@ public class OnlineTimeAgent implements Application.ActivityLifecycleCallbacks {
         UserApp.setSharePrefParamValue(UserApp.curApp(), KEY_LIVE_TIME, String.valueOf(total));
     }
 
-    @Override public void onActivityCreated(Activity activity, Bundle state) { }
     /** Seconds of the app's last stay in the background, 0 before any. */
     public synchronized int getLastGoBackDu() {
         return lastGoBackDu;
     }
 
+    @Override public void onActivityCreated(Activity activity, Bundle state) { }
+
     @Override
     public synchronized void onActivityStarted(Activity activity) {
-        if (started++ == 0 && backgroundAt >= 0) {
+        if (backgroundAt >= 0) {
             lastGoBackDu = (int) ((SystemClock.elapsedRealtime() - backgroundAt) / 1000);
+            backgroundAt = -1;
         }
     }
 
+    /** The app goes to the background when the activity in front stops (not when it hands over). */
     @Override
     public synchronized void onActivityStopped(Activity activity) {
-        if (started > 0 && --started == 0) {
+        if (activity == ActivityTracker.getInstance().getCurrentActivity()) {
             backgroundAt = SystemClock.elapsedRealtime();
         }
     }
+
     @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
     @Override public void onActivityDestroyed(Activity activity) { }
 }
