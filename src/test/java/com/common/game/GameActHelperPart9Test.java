@@ -36,6 +36,7 @@ import com.common.common.perf.PerfTraceHelper;
 import com.common.common.setting.SettingActivity;
 import com.common.common.utils.StatisticUtils;
 import com.common.route.ads.AdsManagerProvider;
+import com.common.route.age.AgeProvider;
 import com.common.route.upgrade.ForeignUpgradeProvider;
 import com.common.server.UpgradeStrategyService;
 import com.common.testing.TestSupport;
@@ -237,6 +238,9 @@ public class GameActHelperPart9Test {
 
     @Test
     public void ageGateAsksWhenSwitchedOnline() {
+        Object ageProvider = ProviderRouter.getInstance().getProvider(AgeProvider.class);
+        ReflectionHelpers.setField(ageProvider, "cachedAgeValue", null);
+        ReflectionHelpers.setField(ageProvider, "onlineAgeControl", null);
         GameActHelper.showEligibleAgeAlertStatic();
         idle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof AgeDialog);
