@@ -1,7 +1,7 @@
 /*
  * The start example (README, Start): Robolectric creates UserApp from the manifest and builds the
- * launcher activity MainGameAct; then it does the game's part through the router's providers and
- * prints what came back. Run: mvn -B -q test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
+ * launcher activity MainGameAct; then it does the game's part: it calls the static bridge
+ * GameActHelper as a game would, and a few router providers, and prints what came back. Run: mvn -B -q test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 package example;
 
@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.common.common.R;
 import com.common.common.helper.AdsManagerHelper;
 import com.common.common.utils.StatisticUtils;
+import com.common.game.GameActHelper;
 import com.common.game.MainGameAct;
 import com.common.game.UserGameHelper;
 import com.common.route.age.AgeProvider;
@@ -43,11 +44,12 @@ public class StartExample {
         print("app", act.getApplication().getClass().getName() + ", activity " + act.getAct().getClass().getName());
         ProviderRouter router = ProviderRouter.getInstance();
 
-        AdsManagerHelper ads = AdsManagerHelper.getInstance();
-        print("interstitialIsReady(home)", ads.interstitialIsReady("home", "0"));
-        print("showInterstitialResult(home)", ads.showInterstitialResult("home", "0", "game"));
-        ads.setRemoveAds();
-        print("setRemoveAds; getRemoveAdsState", ads.getRemoveAdsState());
+        GameActHelper.saveStartNum(act);
+        print("GameActHelper.saveStartNum; getStartNum()", GameActHelper.getStartNum());
+        print("GameActHelper.interstitialIsReadyStatic(home)", GameActHelper.interstitialIsReadyStatic("home"));
+        GameActHelper.showInterstitialStatic("home");
+        AdsManagerHelper.getInstance().setRemoveAds();
+        print("setRemoveAds; GameActHelper.getRemoveAdsState()", GameActHelper.getRemoveAdsState());
 
         act.getSharedPreferences("online_config", 0).edit()
                 .putString("age_control", "1").putString("sensitive_words", "spam,cheat").commit();
@@ -59,14 +61,11 @@ public class StartExample {
         shadowOf(Looper.getMainLooper()).idle();
         print("ageFinish", answers);
 
-        SensitiveWordProvider words = router.getProvider(SensitiveWordProvider.class);
-        words.loadNewSensitiveWord();
-        print("getSensitiveWord(\"no spam, no cheat\")", words.getSensitiveWord("no spam, no cheat"));
+        router.getProvider(SensitiveWordProvider.class).loadNewSensitiveWord();
+        print("GameActHelper.checkSensitiveWord(\"no spam, no cheat\")", GameActHelper.checkSensitiveWord("no spam, no cheat"));
         SensitiveCheckService.WORDS.add("badword");
-        List<String> replies = new ArrayList<>();
-        words.checkThirdSensitiveInfo(1, "a badword here", "chat", replies::add);
-        TestSupport.waitFor(() -> !replies.isEmpty());
-        print("checkThirdSensitiveInfo(text)", replies.get(0));
+        GameActHelper.checkThirdSensitiveInfoStatic(1, "a badword here", "chat");
+        TestSupport.waitFor(() -> !UserGameHelper.CALLBACKS.isEmpty());
 
         print("analytics events", StatisticUtils.EVENTS.size() + ", last " + StatisticUtils.EVENTS.get(StatisticUtils.EVENTS.size() - 1));
         print("callbacks to the game", UserGameHelper.CALLBACKS);
