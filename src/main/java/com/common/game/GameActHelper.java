@@ -5013,14 +5013,6 @@ public class GameActHelper extends BaseActivityHelper {
 		return PayManagerTemplate.restoreProductStatic(productID);
 	}
 
-	// The sound effects work from the start: the app's sound object until initGame gives the
-	// activity's one.
-	static {
-		if (sCocos2dSound == null && UserApp.curApp() != null) {
-			sCocos2dSound = new CocosSoundManager(UserApp.curApp());
-		}
-	}
-
 	public static void resumeAllEffects() {
 		DebugLog.log(TAG, "resumeAllEffects");
 		sCocos2dSound.resumeAllEffects();
@@ -6184,37 +6176,13 @@ public class GameActHelper extends BaseActivityHelper {
 
 	private static GameActHelper sCommentHelper;
 
-	/**
-	 * The game's entry to checkShowComment: one instance on the main activity keeps the counters,
-	 * and the check runs on that activity's UI thread while the caller waits for its answer.
-	 */
-	public static boolean checkShowCommentStatic(final int iSceneCount, final int iReqTotalCount) {
-		final Activity act = (Activity) UserAppHelper.getInstance().getMainAct();
-		if (act == null || act.isFinishing()) {
-			return false;
-		}
-		if (sCommentHelper == null || sCommentHelper.theAct != act) {
+	/** The game's entry to checkShowComment: one instance keeps the counters, on the main activity. */
+	public static boolean checkShowCommentStatic(int iSceneCount, int iReqTotalCount) {
+		if (sCommentHelper == null) {
 			sCommentHelper = new GameActHelper();
-			sCommentHelper.theAct = act;
 		}
-		final GameActHelper helper = sCommentHelper;
-		java.util.concurrent.FutureTask<Boolean> task = new java.util.concurrent.FutureTask<>(new java.util.concurrent.Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				return helper.checkShowComment(iSceneCount, iReqTotalCount);
-			}
-		});
-		if (Looper.myLooper() == Looper.getMainLooper()) {
-			task.run();
-		} else {
-			act.runOnUiThread(task);
-		}
-		try {
-			return task.get();
-		} catch (Exception e) {
-			UserApp.LogE(TAG, "checkShowComment error:" + e);
-			return false;
-		}
+		sCommentHelper.theAct = UserAppHelper.getInstance().getMainAct();
+		return sCommentHelper.checkShowComment(iSceneCount, iReqTotalCount);
 	}
 
 	/**

@@ -74,6 +74,7 @@ public class MainGameAct extends BaseAct {
         root.addView(welcomeBg);
         setContentView(root);
         delayInitThirtySDK();
+        GameActHelper.initGame(this);
         // The game activity is where pay and the upgrade check start and follow the lifecycle.
         pay().init(this);
         upgrade().onActivityCreate(this);
