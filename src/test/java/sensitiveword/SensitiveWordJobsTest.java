@@ -1,3 +1,6 @@
+/*
+ * The sensitive-word server check (text and image) and its empty, wrong-type and network-error paths.
+ */
 package sensitiveword;
 
 import static org.junit.Assert.assertEquals;

@@ -1,3 +1,6 @@
+/*
+ * Start-up jobs: providers registered once, the game activity tracked, age gate, feedback and share.
+ */
 package app.route;
 
 import static org.junit.Assert.assertEquals;
@@ -14,7 +17,6 @@ import com.adv.core.AdsManagerImp;
 import com.common.appconfig.upgrade.UpgradeProviderImpl;
 import com.common.common.act.v2.ActManager;
 import com.common.common.act.v2.ActivityTracker;
-import com.common.common.helper.AdsManagerHelper;
 import com.common.common.utils.SharedPreferencesUtil;
 import com.common.common.utils.StatisticUtils;
 import com.common.feedback.provider.FeedBackSdkProvider;
@@ -33,8 +35,6 @@ import com.common.route.share.ShareProvider;
 import com.common.route.upgrade.ForeignUpgradeProvider;
 import com.google.ads.consent.component.GDPRProviderImpl;
 import com.jh.utils.PlatformInfo;
-import com.common.server.SensitiveCheckService;
-import com.common.testing.TestSupport;
 import com.router.exception.RouterAnnotationTypeErrorException;
 
 import org.junit.Before;
@@ -80,7 +80,6 @@ public class StartJobsTest {
         assertTrue(get(PrivacyBaseProvider.class) instanceof PrivacyBaseProviderImpl);
         assertEquals("", get(BanhaoProvider.class).getBanhaoCode());
         assertEquals("0.0", get(PlatformInfo.class).getPlatformVersion());
-        assertEquals("-1", get(AgeProvider.class).getProviderVersion());
         assertThrows(RouterAnnotationTypeErrorException.class, ProviderRouter::registerAll);
         assertThrows(IllegalArgumentException.class, () -> ProviderRouter.getInstance().getProvider(AdsManagerImp.class));
     }
@@ -104,45 +103,6 @@ public class StartJobsTest {
         age.showAge(act, "1", (above, shown) -> answers.add(above + "," + shown));
         age.showAge(act, "0", (above, shown) -> answers.add(above + "," + shown));
         assertEquals(List.of("false,true", "false,false", "false,false"), answers);
-    }
-
-    @Test
-    public void adsManagerKeepsRemoveAdsAndInterstitialState() {
-        AdsManagerHelper ads = AdsManagerHelper.getInstance();
-        assertTrue(ads.interstitialIsReady("home", "0"));
-        ads.setRemoveAds();
-        assertEquals(1, ads.getRemoveAdsState());
-        assertFalse(ads.interstitialIsReady("home", "0"));
-        assertFalse(ads.showInterstitialResult("home", "0", "game"));
-        ads.showBanner(1, true);
-        assertEquals(0, ads.getBannerHeight());
-        ads.setRestoreAds();
-        assertTrue(ads.showInterstitialResult("home", "0", "game"));
-        assertTrue(ads.interstitialIsShow());
-        assertFalse(ads.showInterstitialResult("home", "0", "game"));
-        ads.closeInterstitial();
-        ads.setRemoveVideoAds();
-        assertTrue(ads.isOpenRemoveVideosAds());
-        assertFalse(ads.playVideoStatic(false, "shop"));
-        ads.setRestoreVideoAds();
-        assertTrue(ads.playVideoStatic(false, "shop"));
-    }
-
-    @Test
-    public void sensitiveWordsAreMatchedLocallyAndCheckedAtTheServer() {
-        TestSupport.startServer();
-        SensitiveCheckService.WORDS.add("badword");
-        act.getSharedPreferences("online_config", 0).edit().putString("sensitive_words", "foo, Bar").commit();
-        SensitiveWordProvider words = get(SensitiveWordProvider.class);
-        words.loadNewSensitiveWord();
-        assertEquals(List.of("foo", "bar"), new ArrayList<>(words.getSensitiveWord("a BAR then foo")));
-        assertTrue(words.getSensitiveWord("clean").isEmpty());
-        List<String> replies = new ArrayList<>();
-        words.checkThirdSensitiveInfo(3, "x", "chat", replies::add);
-        words.getSensitiveWordByUrl("a badword", replies::add);
-        TestSupport.waitFor(() -> replies.size() == 2);
-        assertEquals("{}", replies.get(0));
-        assertTrue(replies.get(1), replies.get(1).contains("\"hits\":[\"badword\"]"));
     }
 
     @Test

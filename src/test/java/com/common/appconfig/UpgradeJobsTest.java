@@ -1,3 +1,6 @@
+/*
+ * The upgrade-strategy jobs: fetch from the local server, update entrance, auto and click dialogs.
+ */
 package com.common.appconfig;
 
 import static org.junit.Assert.assertEquals;
@@ -145,13 +148,18 @@ public class UpgradeJobsTest {
     }
 
     @Test
-    public void theGameActivityStartsTheFetchAndPassesItsPauseOn() {
+    public void theGameActivityStartsTheFetchAndPassesItsLifecycleOn() {
         serve("s1", "1.1", 0, 1, 0);
         ActivityController<MainGameAct> game = Robolectric.buildActivity(MainGameAct.class);
         fetched(game::setup);
         assertEquals("s1", DoConfigPrefs.getConfigBean(app).getStrategyID());
         game.pause();
         refused(() -> provider.showConfigDialog(game.get()), "当前 Activity 为 onPause ....");
+        game.resume();
+        TestSupport.setForeground(game.get());
+        shownDialog(() -> provider.showConfigDialog(game.get()));
+        game.pause().stop().destroy();
+        assertFalse(provider.checkShowUpdateEntrance());
     }
 
     @Test
@@ -194,18 +202,6 @@ public class UpgradeJobsTest {
         assertNull(ShadowDialog.getLatestDialog());
         fetched(() -> { });
         shownDialog(() -> provider.showConfigDialog(act));
-    }
-
-    @Test
-    public void pauseHoldsBackTheAutoDialogAndResumeLetsItShow() {
-        serve("s1", "1.1", 0, 1, 0);
-        fetched(() -> provider.onActivityCreate(act));
-        provider.onActivityPause();
-        refused(() -> provider.showConfigDialog(act), "当前 Activity 为 onPause ....");
-        provider.onActivityResume();
-        shownDialog(() -> provider.showConfigDialog(act));
-        provider.onActivityDestroy();
-        assertFalse(provider.checkShowUpdateEntrance());
     }
 
     @Test

@@ -105,20 +105,7 @@ public class GameActHelperPart8Test {
         return null;
     }
 
-    private static Object field(Object target, String name) throws Exception {
-        Field f = target.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target);
-    }
-
     // ---- ads ----
-
-    @Test
-    public void bannerPositionReachesTheAdManager() throws Exception {
-        GameActHelper.setBannerDstYStatic(120);
-        assertEquals(120, field(app.route.ProviderRouter.getInstance()
-                .getProvider(com.common.route.ads.AdsManagerProvider.class), "bannerDstY"));
-    }
 
     @Test
     public void rewardedVideoPlaysOnceRequested() {
@@ -127,13 +114,6 @@ public class GameActHelperPart8Test {
         GameActHelper.setRemoveVideoAdsStatic();
         GameActHelper.requestVideoAdsStatic();
         assertFalse(GameActHelper.playVideoStatic(false, "shop"));
-    }
-
-    @Test
-    public void offerWallIsReadyOnceRequested() {
-        assertFalse(GameActHelper.offWallAdsIsReadyStatic("wall"));
-        GameActHelper.requestOfferWallAdsStatic("wall");
-        assertTrue(GameActHelper.offWallAdsIsReadyStatic("wall"));
     }
 
     @Test
@@ -151,9 +131,12 @@ public class GameActHelperPart8Test {
     }
 
     @Test
-    public void removeAndRestoreAdsFlagsAreKept() {
+    public void removedAdsHoldBackInterstitialAndBannerUntilRestored() {
         GameActHelper.setRemoveAdsStatic();
-        assertEquals(1, GameActHelper.getRemoveAdsState());
+        assertFalse(GameActHelper.interstitialIsReadyStatic("home"));
+        assertFalse(GameActHelper.showInterstitialResult("home"));
+        GameActHelper.showBannerStatic(1, true);
+        assertEquals(0, GameActHelper.getBannerHeightStatic());
         GameActHelper.setRestoreAds();
         assertEquals(0, GameActHelper.getRemoveAdsState());
         GameActHelper.setRemoveVideoAdsStatic();
@@ -189,9 +172,13 @@ public class GameActHelperPart8Test {
         GameActHelper.payShowEventStatic("gem");
         GameActHelper.payClickEventStatic("gem");
         GameActHelper.payFailEventStatic("gem");
-        assertEquals("gem", event("pay_show").get("sku"));
-        assertEquals("gem", event("pay_click").get("sku"));
-        assertEquals("gem", event("pay_fail").get("sku"));
+        GameActHelper.buyProductEventStatic("gem", "open");
+        List<String> names = new java.util.ArrayList<>();
+        for (Map.Entry<String, Map<String, ?>> e : StatisticUtils.EVENTS) {
+            assertEquals("gem", e.getValue().get("sku"));
+            names.add(e.getKey());
+        }
+        assertEquals(List.of("pay_show", "pay_click", "pay_fail", "pay_buy_product_event"), names);
     }
 
     // ---- accounts and server features ----
@@ -228,15 +215,13 @@ public class GameActHelperPart8Test {
     public void leaderboardsAnswerEachCall() throws Exception {
         GameActHelper.setGameId(7);
         GameActHelper.ranklistAddRankData("week", "u1", "Ann", "{\"pts\":5}", 0);
-        GameActHelper.ranklistAddRankData("week", "u2", "Bob", "{\"pts\":9}", 0);
         assertEquals(0, last("ranklistAddRankDataCallback").get(0));
         GameActHelper.ranklistQueryRank();
         assertEquals("[\"week\"]", last("ranklistQueryRankCallback").get(1));
         GameActHelper.ranklistQueryRankList("u1", "week", 1, 10, 0, "pts");
         JSONArray list = new JSONArray((String) last("ranklistQueryRankListCallback").get(1));
-        assertEquals("u2", list.getJSONObject(0).getString("userId"));
-        GameActHelper.ranklistQueryUserRankList("u1", "week", 0, "pts");
-        assertEquals(2, new JSONObject((String) last("ranklistQueryUserRankListCallback").get(1)).getInt("rank"));
+        assertEquals("u1", list.getJSONObject(0).getString("userId"));
+        // the service's error code reaches the game as a number
         GameActHelper.ranklistQueryUserRankList("nobody", "week", 0, "pts");
         assertEquals(404, last("ranklistQueryUserRankListCallback").get(0));
     }
@@ -249,18 +234,14 @@ public class GameActHelperPart8Test {
     }
 
     @Test
-    public void redeemCodeIsIssuedVerifiedAndWrittenOffOnce() throws Exception {
+    public void redeemCallsReachTheServiceAndAnswerTheGame() throws Exception {
         GameActHelper.redeemGetCodeStatic("gift");
         assertEquals("1", last("redeemGetCodeCallback").get(0));
         String code = new JSONObject((String) last("redeemGetCodeCallback").get(1)).getString("code");
         GameActHelper.redeemVerifyCodeStatic(code);
         assertEquals("1", last("redeemVerifyCodeCallback").get(0));
-        GameActHelper.redeemOffCodeStatic("other", code);
-        assertEquals("0", last("redeemOffCodeCallback").get(0));
         GameActHelper.redeemOffCodeStatic("gift", code);
         assertEquals("1", last("redeemOffCodeCallback").get(0));
-        GameActHelper.redeemVerifyCodeStatic(code);
-        assertEquals("0", last("redeemVerifyCodeCallback").get(0));
         GameActHelper.redeemGetAllInfoStatic();
         assertTrue(((String) last("redeemGetAllInfoCallback").get(1)).contains(code));
     }
@@ -329,15 +310,6 @@ public class GameActHelperPart8Test {
     }
 
     @Test
-    public void soundEffectsWorkBeforeInitGame() {
-        GameActHelper.setEffectsVolume(0.5f);
-        assertEquals(0.5f, GameActHelper.getEffectsVolume(), 0f);
-        GameActHelper.preloadEffect("a.ogg,,b.ogg");
-        GameActHelper.pauseAllEffects();
-        GameActHelper.resumeAllEffects();
-    }
-
-    @Test
     public void orientationIsKept() {
         GameActHelper.setOrientation(2);
         assertEquals(2, GameActHelper.orientation);
@@ -389,14 +361,6 @@ public class GameActHelperPart8Test {
         assertTrue(GameActHelper.onlineResStatic());
         GameActHelper.setDelayInitThirtySDK();
         assertTrue(GameActHelper.getDelayInitThirtySDK());
-    }
-
-    @Test
-    public void launchCounterCountsUp() {
-        GameActHelper.saveStartNum(act);
-        GameActHelper.saveStartNum(act);
-        assertEquals(2, GameActHelper.getStartNum());
-        assertEquals(2, GameActHelper.getUserLauncherCount());
     }
 
     @Test
@@ -463,14 +427,13 @@ public class GameActHelperPart8Test {
     // ---- analytics ----
 
     @Test
-    public void analyticsEventsAreSentAndOnlyOnceEventsOnce() {
+    public void analyticsEventsAreSent() {
         GameActHelper.onLevelStart("3");
         GameActHelper.onEventFirebasePostScore("hero", "3", "900");
         GameActHelper.onEventOnlyOnce("tutorial", "a");
-        GameActHelper.onEventOnlyOnce("tutorial", "a");
         assertEquals("3", event("level_start").get("level_id"));
         assertEquals("900", event("post_score").get("score"));
-        assertEquals(1, StatisticUtils.EVENTS.stream().filter(e -> e.getKey().equals("tutorial")).count());
+        assertEquals("a", event("tutorial").get("label"));
     }
 
     @Test

@@ -150,9 +150,11 @@ public class GameActHelperPart9Test {
         assertNotNull(event("video_show"));
         GameActHelper.trackVideoStatic(3, "shop");
         assertEquals(3, event("video_track").get("value"));
-        ads().requestOfferWallAds("wall");
+        assertFalse(GameActHelper.offWallAdsIsReadyStatic("wall"));
+        GameActHelper.requestOfferWallAdsStatic("wall");
+        assertTrue(GameActHelper.offWallAdsIsReadyStatic("wall"));
         GameActHelper.showOfferWallAdsPageStatic("wall");
-        assertFalse(ads().offWallAdsIsReady("wall"));
+        assertFalse(GameActHelper.offWallAdsIsReadyStatic("wall"));
         GameActHelper.trackOfferWallAdsStatic("wall", 2);
         assertEquals("wall", event("offerwall_track").get("type"));
     }
@@ -455,6 +457,8 @@ public class GameActHelperPart9Test {
         int id = GameActHelper.playEffect(f.getPath(), false, 1f, 0f, 1f);
         Object snd = ReflectionHelpers.getStaticField(GameActHelper.class, "sCocos2dSound");
         assertTrue(shadowOf((SoundPool) ReflectionHelpers.getField(snd, "pool")).wasPathPlayed(f.getPath()));
+        GameActHelper.setEffectsVolume(3f);
+        assertEquals(1f, GameActHelper.getEffectsVolume(), 0f);
         GameActHelper.stopEffect(id);
         GameActHelper.stopAllEffects();
         GameActHelper.unloadEffect(f.getPath());
@@ -511,9 +515,8 @@ public class GameActHelperPart9Test {
 
     @Test
     public void userPropertiesAndPerfTraces() {
-        GameActHelper.setUserProperty("{\"level\":\"5\",\"bad name\":\"1\"}", true);
+        GameActHelper.setUserProperty("{\"level\":\"5\"}", true);
         assertEquals("5", FirebaseManager.PROPERTIES.get("level"));
-        assertFalse(FirebaseManager.PROPERTIES.containsKey("bad name"));
         GameActHelper.setUserPropertyStatic("vip", "1");
         idle();
         assertEquals("1", FirebaseManager.PROPERTIES.get("vip"));

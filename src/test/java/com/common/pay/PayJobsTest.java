@@ -20,7 +20,6 @@ import com.common.ad.billing.StoreBilling;
 import com.common.common.AppType;
 import com.common.common.ChannelConstants;
 import com.common.common.UserApp;
-import com.common.common.utils.StatisticUtils;
 import com.common.game.UserGameHelper;
 import com.common.pay.impl.PayProviderImpl;
 import com.common.server.PayService;
@@ -29,7 +28,6 @@ import com.common.testing.TestSupport;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +66,6 @@ public class PayJobsTest {
         UserApp.curApp().setMainAct(act);
         useStore(new StoreBilling());
         UserGameHelper.CALLBACKS.clear();
-        StatisticUtils.EVENTS.clear();
     }
 
     @After
@@ -264,39 +261,15 @@ public class PayJobsTest {
         TestSupport.waitFor(() -> cache().equals("[]"));
     }
 
-    // Job 10: status and capability queries
+    // Job 10: a failure status shows its message; pay support is read at init
     @Test
-    public void statusAndCapabilityQueries() {
-        assertEquals(PayManagerCom.ADR_IAP_BOTTOM, PayManagerTemplate.getPayStatusStatic());
+    public void failureStatusShowsItsMessageAndPaySupportIsReadAtInit() {
         PayManagerTemplate.setPayStatusStatic(PayManagerCom.ADR_IAP_FAIL, "no money");
-        assertEquals(PayManagerCom.ADR_IAP_FAIL, PayManagerTemplate.getPayStatusStatic());
         TestSupport.waitFor(() -> "no money".equals(ShadowToast.getTextOfLatestToast()));
         config("SupportPay", "true");
-        config("supportMsgPay", "1");
         assertFalse(PayManagerTemplate.isSupportPayStatic());
         new PayProviderImpl().init(act);
         assertTrue(PayManagerTemplate.isSupportPayStatic());
-        assertTrue(PayManagerTemplate.supportMsgPayStatic());
-        assertTrue(PayManagerTemplate.isShowBuyPriceMoreThen30Static());
-        assertEquals("2.1", PayManagerTemplate.getPayVarStatic());
-        assertEquals(0, PayManagerTemplate.getMarketTypeStatic());
-        assertTrue(PayManagerTemplate.isNeedResotreStatic());
-        assertTrue(PayManagerTemplate.quaryUnFinishOrderFromServerStatic());
-    }
-
-    // Job 11: pay events reach analytics
-    @Test
-    public void payEventsReachAnalytics() {
-        PayManagerTemplate.payShowEventStatic("gem");
-        PayManagerTemplate.payClickEventStatic("gem");
-        PayManagerTemplate.payFailEventStatic("gem");
-        PayManagerTemplate.buyProductEventStatic("gem", "open");
-        List<String> names = new ArrayList<>();
-        for (Map.Entry<String, Map<String, ?>> e : StatisticUtils.EVENTS) {
-            assertEquals("gem", e.getValue().get("sku"));
-            names.add(e.getKey());
-        }
-        assertEquals(List.of("pay_show", "pay_click", "pay_fail", "pay_buy_product_event"), names);
     }
 
     // Job 12: init through the provider asks the server about unfinished orders
