@@ -173,9 +173,9 @@ public class UserApp extends Application {
         return getAndroidValueStatic(AppKeyConst.name);
     }
 
-    /** The app's channel name (ChannelHelper's, the one channel setting). */
+    /** The app's channel name (ChannelUtil's, the one channel setting). */
     public static String getAppChannelStatic() {
-        return com.common.common.utils.ChannelHelper.getInstance().getChannel();
+        return com.common.common.utils.ChannelUtil.getInstance().getChannel();
     }
 
     /** The app's channel id (local config ChannelId). */

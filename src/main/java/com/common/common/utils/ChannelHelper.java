@@ -1,10 +1,7 @@
 /*
- * The app's distribution channel (e.g. "google", "huawei"): the local config setting "Channel".
- * The APK was built for the same channel.
+ * The app's distribution channel, as ChannelUtil holds it. The APK was built for the same channel.
  */
 package com.common.common.utils;
-
-import com.common.common.AppConfig;
 
 public class ChannelHelper {
     private static final ChannelHelper INSTANCE = new ChannelHelper();
@@ -14,7 +11,7 @@ public class ChannelHelper {
     }
 
     public String getChannel() {
-        return AppConfig.getString("Channel", "");
+        return ChannelUtil.getInstance().getChannel();
     }
 
     public String getApkChannel() {

@@ -1,6 +1,7 @@
 /*
- * The channel's details that the game reads (flag, country, A/B groups, second flag, split mode);
- * each is a local config value of the channel build (AppConfig), "" or false when not set.
+ * The app's distribution channel (e.g. "google", "huawei") and its details that the game reads (flag,
+ * country, A/B groups, second flag, split mode); each is a local config value of the channel build
+ * (AppConfig), "" or false when not set.
  */
 package com.common.common.utils;
 
@@ -11,6 +12,10 @@ public class ChannelUtil {
 
     public static ChannelUtil getInstance() {
         return INSTANCE;
+    }
+
+    public String getChannel() {
+        return AppConfig.getString("Channel", "");
     }
 
     public String getFlag() {

@@ -1,12 +1,9 @@
 /*
- * This install's device ID: a random UUID made on first use and kept in the user data
- * preferences ("device_id").
+ * This install's device ID: UserApp's (the ANDROID_ID, or else an id made once and kept).
  */
 package com.common.common.utils;
 
-import android.text.TextUtils;
-
-import java.util.UUID;
+import com.common.common.UserApp;
 
 public class DeviceIdHelper {
     private static final DeviceIdHelper INSTANCE = new DeviceIdHelper();
@@ -15,12 +12,7 @@ public class DeviceIdHelper {
         return INSTANCE;
     }
 
-    public synchronized String getDeviceId() {
-        String id = SharedPreferencesUtil.getInstance().getString("device_id", null);
-        if (TextUtils.isEmpty(id)) {
-            id = UUID.randomUUID().toString();
-            SharedPreferencesUtil.getInstance().setString("device_id", id);
-        }
-        return id;
+    public String getDeviceId() {
+        return UserApp.getDeviceId_2();
     }
 }

@@ -1,10 +1,11 @@
 /*
- * The installed app's version name ("" when the package declares none).
+ * The installed app's version name ("" when the package declares none): UserApp's.
  */
 package com.common.common.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
+
+import com.common.common.UserApp;
 
 public class VersionHelper {
     private static final VersionHelper INSTANCE = new VersionHelper();
@@ -14,11 +15,6 @@ public class VersionHelper {
     }
 
     public String getVersion(Context context) {
-        try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return UserApp.getVersionName(context);
     }
 }
