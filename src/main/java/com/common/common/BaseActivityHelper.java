@@ -297,12 +297,8 @@ public class BaseActivityHelper {
         if (ctx == null) {
             return false;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ctx.getPackageName()));
-        if (!(ctx instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         try {
-            ctx.startActivity(intent);
+            gotoMaket(ctx, null, null);
         } catch (ActivityNotFoundException e) {
             return false;
         }

@@ -1,30 +1,25 @@
 /*
  * Opens the app's page in a market app. The market is the one paired in ChannelConstants with the
  * first channel keyword the channel contains, when it is installed; otherwise any market app the
- * system offers for the market:// link.
+ * system offers for the market:// link (BaseActivityHelper.gotoMaket builds the intent).
  */
 package com.common.common.utils;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 
+import com.common.common.BaseActivityHelper;
 import com.common.common.ChannelConstants;
 
 import java.util.Locale;
 
 public class MarketUtil {
     public static void openMarket(Activity activity, String pkg, String channel) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String market = getMarketPackage(channel);
-        if (market != null && isInstalled(activity, market)) {
-            intent.setPackage(market);
-        }
         try {
-            activity.startActivity(intent);
+            BaseActivityHelper.gotoMaket(activity, "market://details?id=" + pkg,
+                    market != null && isInstalled(activity, market) ? market : null);
         } catch (ActivityNotFoundException e) {
             DebugLog.logE("MarketUtil", "no market app for " + pkg);
         }
