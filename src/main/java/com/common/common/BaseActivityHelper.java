@@ -131,8 +131,7 @@ public class BaseActivityHelper {
         }
     }
 
-    // ---- launches: the count is the one GameActHelper.saveStartNum keeps ("StartCount"); ----
-    // ---- the starts themselves are PrefStore's launch history ----
+    // ---- launches: PrefStore's one launch history (its count is "StartCount") ----
     public static int getUserLauncherCount() {
         return NumberParser.parseInt(SharedPreferencesUtil.getInstance().getString("StartCount", "0"), 0);
     }
