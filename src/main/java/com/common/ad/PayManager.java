@@ -131,9 +131,7 @@ public class PayManager extends PayManagerCom {
                 endMs = Math.max(endMs, p.endMs);
             }
         }
-        if (callback != null) {
-            callback.getSubscriptionResultCallBack(pProductID, pProductKey, endMs > 0 ? 1 : 0, endMs > 0 ? String.valueOf(endMs) : "");
-        }
+        callback.getSubscriptionResultCallBack(pProductID, pProductKey, endMs > 0 ? 1 : 0, endMs > 0 ? String.valueOf(endMs) : "");
     }
 
     @Override

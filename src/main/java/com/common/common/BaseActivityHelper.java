@@ -16,7 +16,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,8 +45,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class BaseActivityHelper {
     /** The online parameter under key, or null when none was received. */
@@ -148,8 +145,6 @@ public class BaseActivityHelper {
     }
 
     // ---- analytics: each call becomes one event for StatisticUtils ----
-    private static final Map<String, Long> PAGE_STARTS = new ConcurrentHashMap<>();
-
     private static void send(String event, Object... keyValues) {
         HashMap<String, Object> params = new HashMap<>();
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
@@ -211,18 +206,11 @@ public class BaseActivityHelper {
     }
 
     public static void onPageStart(String pageId) {
-        PAGE_STARTS.put(pageId, SystemClock.elapsedRealtime());
         send("page_start", "page_id", pageId);
     }
 
-    /** The page's time since its onPageStart goes with the event, when there was one. */
     public static void onPageEnd(String pageId) {
-        Long start = PAGE_STARTS.remove(pageId);
-        if (start == null) {
-            send("page_end", "page_id", pageId);
-        } else {
-            send("page_end", "page_id", pageId, "_duration_ms", SystemClock.elapsedRealtime() - start);
-        }
+        send("page_end", "page_id", pageId);
     }
 
     // Firebase's recommended events, under their Firebase names and parameters.

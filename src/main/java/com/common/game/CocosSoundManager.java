@@ -23,7 +23,6 @@ public class CocosSoundManager {
     private SoundPool pool;
     private final Map<String, Integer> soundIds = new HashMap<>();
     private final Map<String, List<Integer>> streams = new HashMap<>();
-    private final Map<Integer, float[]> pendingPlays = new HashMap<>();
     private float volume = 1.0f;
 
     public CocosSoundManager(Context context) {
@@ -34,13 +33,6 @@ public class CocosSoundManager {
         if (pool == null) {
             pool = new SoundPool.Builder().setMaxStreams(5).setAudioAttributes(new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build()).build();
-            // an effect played before its load finished starts as soon as it is loaded
-            pool.setOnLoadCompleteListener((p, soundId, status) -> {
-                float[] args = pendingPlays.remove(soundId);
-                if (status == 0 && args != null) {
-                    start(soundId, args[0] != 0, args[1], args[2], args[3]);
-                }
-            });
         }
         return pool;
     }
@@ -67,9 +59,7 @@ public class CocosSoundManager {
         int soundId = load(path);
         if (soundId == 0) return 0;
         int streamId = start(soundId, loop, pitch, pan, gain);
-        if (streamId == 0) {
-            pendingPlays.put(soundId, new float[] {loop ? 1 : 0, pitch, pan, gain});
-        } else {
+        if (streamId != 0) {
             List<Integer> ids = streams.get(path);
             if (ids == null) streams.put(path, ids = new ArrayList<>());
             ids.add(streamId);
@@ -112,10 +102,7 @@ public class CocosSoundManager {
         List<Integer> ids = streams.remove(path);
         if (ids != null) for (int id : ids) pool().stop(id);
         Integer soundId = soundIds.remove(path);
-        if (soundId != null) {
-            pendingPlays.remove(soundId);
-            pool().unload(soundId);
-        }
+        if (soundId != null) pool().unload(soundId);
     }
 
     public synchronized float getVolume() {
@@ -145,7 +132,6 @@ public class CocosSoundManager {
         pool = null;
         soundIds.clear();
         streams.clear();
-        pendingPlays.clear();
     }
 
     private static float clamp(float v) {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
@@ -52,9 +51,6 @@ public class MainGameAct extends BaseAct {
     private int nextRequest = 9100;
     private final Map<Integer, ResultCallback<Boolean>> permissionWaits = new HashMap<>();
     private ImagePathCallback imageWait;
-    private boolean imageCrop;
-    private int imageAspectX;
-    private int imageAspectY;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,14 +192,11 @@ public class MainGameAct extends BaseAct {
     }
 
     /**
-     * Takes a photo ("camera") or picks one from the album (any other type); with crop, the picture
-     * is cut to aspectX:aspectY around its centre. Answers the saved picture's path (null when none).
+     * Takes a photo ("camera") or picks one from the album (any other type); answers the picture's
+     * path (null when none). crop and the aspect are not used (every caller passes false).
      */
     public void requsetCameraAlbum(String type, boolean crop, int aspectX, int aspectY, ImagePathCallback callback) {
         imageWait = callback;
-        imageCrop = crop;
-        imageAspectX = aspectX;
-        imageAspectY = aspectY;
         if ("camera".equals(type)) {
             startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQ_CAMERA);
         } else {
@@ -226,13 +219,10 @@ public class MainGameAct extends BaseAct {
                 bitmap = (Bitmap) data.getExtras().get("data");
             } else if (data.getData() != null) {
                 path = pathOf(data.getData());
-                if (imageCrop && path != null) {
-                    bitmap = BitmapFactory.decodeFile(path);
-                }
             }
         }
         if (bitmap != null) {
-            path = save(imageCrop ? crop(bitmap, imageAspectX, imageAspectY) : bitmap);
+            path = save(bitmap);
         }
         callback.onImagePath(path);
     }
@@ -246,20 +236,6 @@ public class MainGameAct extends BaseAct {
             DebugLog.log(TAG, "no path for " + uri + ": " + e);
         }
         return uri.getPath();
-    }
-
-    private static Bitmap crop(Bitmap src, int aspectX, int aspectY) {
-        if (aspectX <= 0 || aspectY <= 0) {
-            return src;
-        }
-        int w = src.getWidth();
-        int h = src.getHeight();
-        if ((long) w * aspectY > (long) h * aspectX) {
-            w = (int) ((long) h * aspectX / aspectY);
-        } else {
-            h = (int) ((long) w * aspectY / aspectX);
-        }
-        return Bitmap.createBitmap(src, (src.getWidth() - w) / 2, (src.getHeight() - h) / 2, w, h);
     }
 
     private String save(Bitmap bitmap) {
