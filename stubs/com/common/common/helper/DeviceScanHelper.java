@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Bluetooth peripheral link (scanning for and writing to a game device): there is
- * no Bluetooth hardware here, so a scan finds nothing, no device gets connected and nothing can be
- * sent.
+ * Stand-in for scanning for a game's Bluetooth device: there is no Bluetooth hardware here, so a
+ * scan finds nothing. Sending goes to the connected link (ConnectionHelper).
  */
 package com.common.common.helper;
 
@@ -18,9 +17,7 @@ public class DeviceScanHelper {
         DebugLog.log(TAG, "scan cancelled");
     }
 
-    /** Writes to the connected device; false, as none is connected (or there is nothing to send). */
     public static boolean sendMessage(byte[] value) {
-        DebugLog.log(TAG, "sendMessage " + (value == null ? 0 : value.length) + " bytes: no device connected");
-        return false;
+        return ConnectionHelper.sendMessage(value);
     }
 }

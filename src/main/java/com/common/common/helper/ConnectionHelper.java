@@ -1,6 +1,6 @@
 /*
  * The one Bluetooth connection of the game (to a paired device, over RFCOMM): who it is, the paired
- * devices to choose from, and closing it. BluetoothHelper opens it.
+ * devices to choose from, writing to it and closing it. BluetoothHelper opens it.
  */
 package com.common.common.helper;
 
@@ -23,6 +23,17 @@ public class ConnectionHelper {
         }
         socket = null;
         device = null;
+    }
+
+    /** Writes value to the connected device; false when none is connected, value is null or the write fails. */
+    public static synchronized boolean sendMessage(byte[] value) {
+        if (socket == null || value == null) return false;
+        try {
+            socket.getOutputStream().write(value);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** Name of the connected device, "" when none. */
