@@ -1,15 +1,20 @@
 /*
  * Stand-in for the SDK's account server (server login with and without its own UI; its protocol
- * is not part of this SDK): one local account. A login with an open id (or the UI login, as a
- * guest of this device) signs it in; the user info is that account as JSON; uploaded data is kept
- * with it; logout, exit and clear undo it. States: 1 signed in, 0 not.
+ * is not part of this SDK). It is the same server as SyncInfoManager and keeps its account and
+ * data in that one store: a login with an open id (or the UI login, SyncInfoManager's guest login
+ * of this device) signs it in; the user info is that account as JSON; data is uploaded and got
+ * there, a get answering the game through loginGetUserDataCallback; logout, exit and clear undo
+ * it. States: 1 signed in, 0 not.
  */
 package com.common.login;
 
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.common.common.UserApp;
+import com.common.common.login.SyncInfoManager;
+import com.common.common.managers.ManagerClient;
 import com.common.common.utils.DebugLog;
+import com.common.game.UserGameHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,8 +24,6 @@ import java.util.Map;
 
 public class LoginManagerTemplateBase {
     private static final String TAG = "COM-LoginManagerTemplateBase";
-    private static JSONObject account;
-    private static final Map<String, String> DATA = new HashMap<>();
     private static final Map<String, String> BOUND = new HashMap<>();
 
     private static synchronized void signIn(String form, String type, String openId) {
@@ -28,18 +31,17 @@ public class LoginManagerTemplateBase {
             DebugLog.log(TAG, "login refused: no open id");
             return;
         }
-        try {
-            account = new JSONObject().put("form", form).put("type", type).put("openId", openId);
-        } catch (JSONException e) {
-            account = null;
-        }
-        DebugLog.log(TAG, "signed in " + account);
+        SyncInfoManager.store().edit().putString("signed_in", openId).putString("signed_form", form)
+                .putString("signed_type", type).apply();
+        DebugLog.log(TAG, "signed in " + openId);
+    }
+
+    private static SyncInfoManager sync() {
+        return ManagerClient.getManager(SyncInfoManager.class);
     }
 
     public static void serverLoginAppStatic() {
-        signIn("ui", "guest", UserApp.getSharePrefParamValue(UserApp.curApp(), "login_guest_id",
-                "guest-" + System.currentTimeMillis()));
-        UserApp.setSharePrefParamValue(UserApp.curApp(), "login_guest_id", account.optString("openId"));
+        sync().login((code, user) -> DebugLog.log(TAG, "guest login " + code));
     }
 
     public static void serverLoginAppOtherTypeStatic(int type) {
@@ -51,7 +53,7 @@ public class LoginManagerTemplateBase {
     }
 
     public static synchronized int serverLoginStateStatic() {
-        return account == null ? 0 : 1;
+        return sync().getLoginState();
     }
 
     public static int serverNoUiLoginStateStatic() {
@@ -59,7 +61,14 @@ public class LoginManagerTemplateBase {
     }
 
     public static synchronized String serverLoginGetUserInfoStatic() {
-        return account == null ? "" : account.toString();
+        SharedPreferences store = SyncInfoManager.store();
+        String openId = SyncInfoManager.signedIn();
+        try {
+            return openId == null ? "" : new JSONObject().put("form", store.getString("signed_form", "ui"))
+                    .put("type", store.getString("signed_type", "guest")).put("openId", openId).toString();
+        } catch (JSONException e) {
+            return "";
+        }
     }
 
     public static String serverLoginNoUiGetUserInfoStatic() {
@@ -73,22 +82,19 @@ public class LoginManagerTemplateBase {
 
     /** The accounts bound to the signed-in one, as JSON (type to open id). */
     public static synchronized String serverLoginNoUiSupportItemInfoStatic() {
-        return account == null ? "" : new JSONObject(BOUND).toString();
+        return SyncInfoManager.signedIn() == null ? "" : new JSONObject(BOUND).toString();
     }
 
-    public static synchronized void serverLoginUploadDataStatic(String key, String value) {
-        if (account != null && !TextUtils.isEmpty(key)) {
-            DATA.put(key, value);
-        }
-        DebugLog.log(TAG, "data " + DATA);
+    public static void serverLoginUploadDataStatic(String key, String value) {
+        sync().uploadInfo(key, value, (code, msg, k) -> DebugLog.log(TAG, "upload " + k + ": " + msg));
     }
 
     public static void serverLoginNoUiUploadDataStatic(String key, String value) {
         serverLoginUploadDataStatic(key, value);
     }
 
-    public static synchronized void serverLoginGetDataStatic(String key) {
-        DebugLog.log(TAG, "data " + key + " = " + (account == null ? null : DATA.get(key)));
+    public static void serverLoginGetDataStatic(String key) {
+        sync().downloadInfo(key, UserGameHelper::loginGetUserDataCallback);
     }
 
     public static void serverLoginNoUiGetDataStatic(String key) {
@@ -100,14 +106,14 @@ public class LoginManagerTemplateBase {
     }
 
     public static synchronized void serverNoUiBindAccountStatic(String type, String form, String openId, String pwd) {
-        if (account != null && !TextUtils.isEmpty(type) && !TextUtils.isEmpty(openId)) {
+        if (SyncInfoManager.signedIn() != null && !TextUtils.isEmpty(type) && !TextUtils.isEmpty(openId)) {
             BOUND.put(type, openId);
         }
     }
 
     public static synchronized void serverNoUiUnBindAccountStatic(String type, String subType, String openId,
             String unionCode) {
-        if (account != null && openId != null && openId.equals(BOUND.get(type))) {
+        if (SyncInfoManager.signedIn() != null && openId != null && openId.equals(BOUND.get(type))) {
             BOUND.remove(type);
         }
     }
@@ -121,7 +127,7 @@ public class LoginManagerTemplateBase {
     }
 
     public static synchronized void serverNoUiLoginOutStatic(String form) {
-        account = null;
+        SyncInfoManager.store().edit().remove("signed_in").remove("signed_form").remove("signed_type").apply();
         BOUND.clear();
     }
 
@@ -129,7 +135,12 @@ public class LoginManagerTemplateBase {
         serverNoUiLoginOutStatic("");
     }
 
+    /** Clears every user's data (the keys user/key) from the store. */
     public static synchronized void serverNoUiClearUserDateStatic() {
-        DATA.clear();
+        SharedPreferences.Editor editor = SyncInfoManager.store().edit();
+        for (String key : SyncInfoManager.store().getAll().keySet()) {
+            if (key.contains("/")) editor.remove(key);
+        }
+        editor.apply();
     }
 }

@@ -2,8 +2,8 @@
  * Stand-in for the app's account server with the user's cloud data (its exchange is not part of
  * this SDK): one account per device, a guest id made once and kept; a login signs it in (state 1,
  * else 0) and the session is kept; data is kept per user and key. All of it lives in the
- * "sync_info" preferences. Answers carry code 1 when done, 0 when not (not signed in, no key,
- * another user, nothing stored).
+ * "sync_info" preferences, which the server login (LoginManagerTemplateBase) shares. Answers
+ * carry code 1 when done, 0 when not (not signed in, no key, another user, nothing stored).
  */
 package com.common.common.login;
 
@@ -16,17 +16,19 @@ import com.common.common.UserApp;
 import java.util.UUID;
 
 public class SyncInfoManager {
-    private static SharedPreferences store() {
+    /** The one account store (LoginManagerTemplateBase keeps its account here too). */
+    public static SharedPreferences store() {
         return UserApp.curApp().getSharedPreferences("sync_info", Context.MODE_PRIVATE);
     }
 
-    private static String signedIn() {
+    public static String signedIn() {
         return store().getString("signed_in", null);
     }
 
     public synchronized void login(ISyncInfoLoginCallback callback) {
         String userId = store().getString("guest_id", "guest-" + UUID.randomUUID());
-        store().edit().putString("guest_id", userId).putString("signed_in", userId).apply();
+        store().edit().putString("guest_id", userId).putString("signed_in", userId)
+                .remove("signed_form").remove("signed_type").apply();
         callback.onSuccess(1, new UserInfo(userId, ""));
     }
 

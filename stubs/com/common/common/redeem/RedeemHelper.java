@@ -2,7 +2,7 @@
  * Stand-in for the redeem-code service (its protocol is not part of this SDK): a code book in
  * memory. getCode issues a new code for an item id, verifyCode checks a code, offCode writes a
  * code off (once), getAllInfo lists the codes. Answers go to the callback passed: JSON text, or
- * code "0" and a message.
+ * code "0" and a message. Exchange codes are redeem codes: ExchangeCodeManager uses this book.
  */
 package com.common.common.redeem;
 
@@ -34,13 +34,7 @@ public class RedeemHelper {
             return;
         }
         String code = UUID.randomUUID().toString().replace("-", "").substring(0, 10).toUpperCase(Locale.ENGLISH);
-        try {
-            JSONObject info = new JSONObject().put("id", id).put("code", code).put("used", false);
-            CODES.put(code, info);
-            cb.onSuccess(info.toString());
-        } catch (JSONException e) {
-            cb.onFail(FAIL, e.getMessage());
-        }
+        cb.onSuccess(issue(code, id).toString());
     }
 
     public static synchronized void verifyCode(String code, RedeemCallback cb) {
@@ -66,9 +60,21 @@ public class RedeemHelper {
         }
     }
 
+    /** Enters a code for an item id in the book. */
+    public static synchronized JSONObject issue(String code, String id) {
+        JSONObject info = new JSONObject(Map.of("id", id, "code", code, "used", false));
+        CODES.put(code.trim().toUpperCase(Locale.ENGLISH), info);
+        return info;
+    }
+
+    /** The book's entry for a code, or null. */
+    public static synchronized JSONObject entry(String code) {
+        return code == null ? null : CODES.get(code.trim().toUpperCase(Locale.ENGLISH));
+    }
+
     /** The unused code's entry, or null after answering the failure. */
     private static JSONObject find(String code, RedeemCallback cb) {
-        JSONObject info = code == null ? null : CODES.get(code.trim().toUpperCase(Locale.ENGLISH));
+        JSONObject info = entry(code);
         if (info == null) {
             cb.onFail(FAIL, "unknown code " + code);
         } else if (info.optBoolean("used")) {
