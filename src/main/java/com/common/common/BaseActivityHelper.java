@@ -128,7 +128,8 @@ public class BaseActivityHelper {
         }
     }
 
-    // ---- launches: PrefStore's one launch history (its count is "StartCount") ----
+    // ---- launches: the count is the one GameActHelper.saveStartNum keeps ("StartCount"); ----
+    // ---- the starts themselves are PrefStore's launch history ----
     public static int getUserLauncherCount() {
         return NumberParser.parseInt(SharedPreferencesUtil.getInstance().getString("StartCount", "0"), 0);
     }

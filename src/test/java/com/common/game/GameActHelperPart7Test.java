@@ -162,8 +162,8 @@ public class GameActHelperPart7Test {
     public void launchCountsMeetTheWriterAndBackgroundTimeIsMeasured() {
         GameActHelper.saveStartNum(app);
         GameActHelper.saveStartNum(app);
-        assertEquals(3, GameActHelper.getStartNum()); // the app's start counts too
-        assertEquals(3, GameActHelper.getUserLauncherCount());
+        assertEquals(2, GameActHelper.getStartNum());
+        assertEquals(2, GameActHelper.getUserLauncherCount());
         ctl.pause().stop();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         ctl.restart().resume();

@@ -395,8 +395,8 @@ public class GameActHelperPart8Test {
     public void launchCounterCountsUp() {
         GameActHelper.saveStartNum(act);
         GameActHelper.saveStartNum(act);
-        assertEquals(3, GameActHelper.getStartNum()); // the app's start counts too
-        assertEquals(3, GameActHelper.getUserLauncherCount());
+        assertEquals(2, GameActHelper.getStartNum());
+        assertEquals(2, GameActHelper.getUserLauncherCount());
     }
 
     @Test

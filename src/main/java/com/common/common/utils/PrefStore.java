@@ -1,13 +1,11 @@
 /*
  * The app's launch history in the user's preferences: each start of the app (UserApp.onCreate)
- * records its time and the app version and counts itself in the launch count ("StartCount",
- * GameActHelper.saveStartNum); the first start's time and the time and version of the start before
- * this one stay readable.
+ * records its time and the app version; the first start's time and the time and version of the
+ * start before this one stay readable.
  */
 package com.common.common.utils;
 
 import com.common.common.UserApp;
-import com.common.game.GameActHelper;
 
 public class PrefStore {
     private static final String KEY_LAUNCH = "LaunchTime";
@@ -31,7 +29,6 @@ public class PrefStore {
         prefs.setString(KEY_LAUNCH, String.valueOf(System.currentTimeMillis()));
         prefs.setString(KEY_LAST_LAUNCH_VER, prefs.getString(KEY_LAUNCH_VER, null));
         prefs.setString(KEY_LAUNCH_VER, UserApp.getVersionName(UserApp.curApp()));
-        GameActHelper.saveStartNum(UserApp.curApp());
     }
 
     /** The app version of this start. */
