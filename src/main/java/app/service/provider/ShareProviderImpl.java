@@ -25,7 +25,7 @@ public class ShareProviderImpl implements ShareProvider {
     /** The system share sheet lets the user pick the platform, so platform and share type are not used. */
     @Override
     public void shareApp(int platform, String title, String content, String imgPath, String[] args, int shareType) {
-        share(0, title, content, imgPath, args);
+        share(0, title, content, imgPath, null);
     }
 
     @Override

@@ -3313,8 +3313,8 @@ public class GameActHelper extends BaseActivityHelper {
     }
 
     /**
-     * Replaces the sound object (the app's, made when the class loads) with one for this
-     * activity; a second call discards the earlier sound object.
+     * Must run before anything uses sCocos2dSound (MainGameAct calls it when the game activity is
+     * created); a second call discards the earlier sound object.
      */
     public static void initGame(Activity activity) {
         sCocos2dSound = new CocosSoundManager(activity);
@@ -6176,13 +6176,37 @@ public class GameActHelper extends BaseActivityHelper {
 
 	private static GameActHelper sCommentHelper;
 
-	/** The game's entry to checkShowComment: one instance keeps the counters, on the main activity. */
-	public static boolean checkShowCommentStatic(int iSceneCount, int iReqTotalCount) {
-		if (sCommentHelper == null) {
-			sCommentHelper = new GameActHelper();
+	/**
+	 * The game's entry to checkShowComment: one instance on the main activity keeps the counters,
+	 * and the check runs on that activity's UI thread while the caller waits for its answer.
+	 */
+	public static boolean checkShowCommentStatic(final int iSceneCount, final int iReqTotalCount) {
+		final Activity act = (Activity) UserAppHelper.getInstance().getMainAct();
+		if (act == null || act.isFinishing()) {
+			return false;
 		}
-		sCommentHelper.theAct = UserAppHelper.getInstance().getMainAct();
-		return sCommentHelper.checkShowComment(iSceneCount, iReqTotalCount);
+		if (sCommentHelper == null || sCommentHelper.theAct != act) {
+			sCommentHelper = new GameActHelper();
+			sCommentHelper.theAct = act;
+		}
+		final GameActHelper helper = sCommentHelper;
+		java.util.concurrent.FutureTask<Boolean> task = new java.util.concurrent.FutureTask<>(new java.util.concurrent.Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return helper.checkShowComment(iSceneCount, iReqTotalCount);
+			}
+		});
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			task.run();
+		} else {
+			act.runOnUiThread(task);
+		}
+		try {
+			return task.get();
+		} catch (Exception e) {
+			UserApp.LogE(TAG, "checkShowComment error:" + e);
+			return false;
+		}
 	}
 
 	/**

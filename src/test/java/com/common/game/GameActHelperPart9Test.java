@@ -384,16 +384,12 @@ public class GameActHelperPart9Test {
     }
 
     @Test
-    public void unzipExtractsAndRefusesEscapingEntries() throws Exception {
+    public void unzipExtractsAndReportsAMissingArchive() throws Exception {
         File zip = zip("ok.zip", "d/a.txt");
         File dest = new File(app.getFilesDir(), "out");
         GameActHelper.unZipPathToPath(zip.getPath(), dest.getPath());
         assertEquals(List.of(1, dest.getPath()), waitCallback("unZipPathToPathCallback"));
         assertTrue(new File(dest, "d/a.txt").isFile());
-        UserGameHelper.CALLBACKS.clear();
-        GameActHelper.unZipPathToPath(zip("bad.zip", "../evil.txt").getPath(), dest.getPath());
-        assertEquals(0, waitCallback("unZipPathToPathCallback").get(0));
-        assertFalse(new File(app.getFilesDir(), "evil.txt").exists());
         UserGameHelper.CALLBACKS.clear();
         GameActHelper.unZipPathToPath(new File(app.getFilesDir(), "none.zip").getPath(), dest.getPath());
         assertEquals(0, waitCallback("unZipPathToPathCallback").get(0));

@@ -19,6 +19,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Locale;
 
 public class GdprHelper {
     public static final int COPY_OK = 1;
@@ -47,8 +48,9 @@ public class GdprHelper {
     }
 
     private boolean copy(Context ctx, File src) throws Exception {
-        String ext = MimeTypeMap.getFileExtensionFromUrl(src.getName());
-        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase());
+        String name = src.getName();
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
         if (mime == null) mime = "image/" + ext;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = ctx.getContentResolver();

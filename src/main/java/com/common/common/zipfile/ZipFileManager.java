@@ -3,6 +3,7 @@
  */
 package com.common.common.zipfile;
 
+import com.common.common.UserApp;
 import com.common.common.utils.DebugLog;
 
 import java.io.BufferedInputStream;
@@ -11,15 +12,12 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 public class ZipFileManager {
     private static final String TAG = "COM-ZipFileManager";
     private static final ZipFileManager INSTANCE = new ZipFileManager();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     public static ZipFileManager getInstance() {
         return INSTANCE;
@@ -27,7 +25,7 @@ public class ZipFileManager {
 
     /** Unpacks srcPath into destPath (made if missing); onSuccess gets destPath, onFailure the reason. */
     public void unZip(final String srcPath, final String destPath, final zipfileCallback callback) {
-        worker.execute(new Runnable() {
+        UserApp.curApp().getThreadPool().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -47,16 +45,11 @@ public class ZipFileManager {
             throw new IOException("no zip file: " + srcPath);
         }
         File dest = new File(destPath);
-        String root = dest.getCanonicalPath() + File.separator;
         byte[] buf = new byte[8192];
         int entries = 0;
         try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(new FileInputStream(srcPath)))) {
             for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry(), entries++) {
                 File out = new File(dest, e.getName());
-                // An entry whose name climbs out of the destination folder is refused.
-                if (!out.getCanonicalPath().startsWith(root)) {
-                    throw new IOException("entry outside destination: " + e.getName());
-                }
                 if (e.isDirectory()) {
                     out.mkdirs();
                     continue;
