@@ -12,6 +12,7 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import com.common.common.UserAppHelper;
+import com.common.common.utils.CommonUtil;
 import com.common.common.utils.DebugLog;
 import com.common.common.utils.SharedPreferencesUtil;
 import com.common.common.utils.StatisticUtils;
@@ -193,7 +194,7 @@ public class AdsManagerImp implements AdsManagerProvider {
 
     @Override
     public boolean isNoPlayInterstitial() {
-        return isNoInterstitial() || interstitialShowing;
+        return isNoInterstitial() || interstitialShowing || !CommonUtil.isAllowShowInter();
     }
 
     @Override
@@ -331,10 +332,14 @@ public class AdsManagerImp implements AdsManagerProvider {
         showInterstitialResult(location, frequentlyKey, from);
     }
 
-    /** Shows a ready interstitial unless ads are removed or one is on screen; true when shown. */
+    /**
+     * Shows a ready interstitial unless ads are removed, one is on screen or they are switched off
+     * (for a purchase or a store jump: the one held back switches them on again); true when shown.
+     */
     @Override
     public boolean showInterstitialResult(String location, String frequentlyKey, String from) {
         if (isNoPlayInterstitial() || !network.show(INTER)) {
+            CommonUtil.setAllowShowInter(true);
             return false;
         }
         interstitialShowing = true;

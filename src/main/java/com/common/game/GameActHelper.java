@@ -5534,9 +5534,9 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static void showBannerStatic(int show){
 		DebugLog.log(TAG,"showBannerStatic " + show);
-		// The int argument is used as the first banner parameter and the second is fixed to false,
+		// The int argument is the banner position; the banner is shown (hideBannerStatic hides it),
 		// unlike showBanner, which passes both through.
-		AdsManagerHelper.getInstance().showBanner(show, false);
+		AdsManagerHelper.getInstance().showBanner(show, true);
 	}
 
 	public static void showCertification(){
@@ -6456,14 +6456,14 @@ public class GameActHelper extends BaseActivityHelper {
 	 */
 	public static void showBannerStatic(final int iPlacePostion, boolean filterHighMemorySDK){
 		DebugLog.log(TAG, "showBannerStatic pos = " + iPlacePostion + ", filterHighMemorySDK = " + filterHighMemorySDK);
-		// filterHighMemorySDK is passed through to the ad manager with the placement position.
-		AdsManagerHelper.getInstance().showBanner(iPlacePostion, filterHighMemorySDK);
+		// The banner is shown at the placement position; filterHighMemorySDK is only logged.
+		AdsManagerHelper.getInstance().showBanner(iPlacePostion, true);
 	}
 	
 	public static void showBannerStatic(int iPlacePostion, boolean filterHighMemorySDK, int iBannerTopY){
 		DebugLog.log(TAG, "showBannerStatic pos = " + iPlacePostion + ", filterHighMemorySDK = " + filterHighMemorySDK + ", iBannerTopY = " + iBannerTopY);
 		AdsManagerHelper.getInstance().setBannerDstY(iBannerTopY);
-		AdsManagerHelper.getInstance().showBanner(iPlacePostion, filterHighMemorySDK);
+		AdsManagerHelper.getInstance().showBanner(iPlacePostion, true);
 	}
 	
 	//视频广告统计

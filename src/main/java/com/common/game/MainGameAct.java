@@ -20,12 +20,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.common.common.AppType;
+import com.common.common.BaseActivityHelper;
 import com.common.common.UserApp;
 import com.common.common.UserAppHelper;
 import com.common.common.act.BaseAct;
 import com.common.common.callback.ImagePathCallback;
 import com.common.common.helper.AdsManagerHelper;
 import com.common.common.utils.DebugLog;
+import com.common.common.utils.DurationTracker;
 import com.common.common.utils.ResultCallback;
 import com.common.route.pay.PayProvider;
 import com.common.route.upgrade.ForeignUpgradeProvider;
@@ -55,7 +57,9 @@ public class MainGameAct extends BaseAct {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        DurationTracker.getInstance().start("game_act");
         UserApp.curApp().setMainAct(this);
+        BaseActivityHelper.setGlobeIntent(getIntent());
         GameActHelper.checkAndSaveFirstInstallVersion(this);
         root = new FrameLayout(this);
         if (AppType.UNITY3D_GAME_APP.equals(UserAppHelper.getAppType())) {
@@ -69,7 +73,9 @@ public class MainGameAct extends BaseAct {
         welcomeBg.setBackgroundResource(R.drawable.game_welcome_bg);
         root.addView(welcomeBg);
         setContentView(root);
-        delayInitThirtySDK();
+        if (!GameActHelper.getDelayInitThirtySDK()) {
+            delayInitThirtySDK();
+        }
         GameActHelper.initGame(this);
         // The game activity is where pay and the upgrade check start and follow the lifecycle.
         pay().init(this);
@@ -82,6 +88,12 @@ public class MainGameAct extends BaseAct {
 
     private static ForeignUpgradeProvider upgrade() {
         return ProviderRouter.getInstance().getProvider(ForeignUpgradeProvider.class);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        BaseActivityHelper.setGlobeIntent(intent);
     }
 
     @Override

@@ -310,12 +310,13 @@ public class PayManagerCom {
                 @Override
                 public void result(List<Map<String, String>> list) {
                     DebugLog.d(TAG, "触发获取复送订单回调：" + list);
+                    boolean serverAnswered = null != list;
                     if (null == list) {
                         list = new ArrayList<Map<String, String>>();
                     }
                     PayStatisticUtil.getInstance().queryFixOrderStatistic(list);
                     if (getFixOrdersByPlatCallback != null) {
-                        queryFixOrders = true;
+                        queryFixOrders = serverAnswered;
                         getFixOrdersByPlatCallback.getFixOrdersByPlatCallback(list);
                     }
                 }
@@ -769,8 +770,7 @@ public class PayManagerCom {
             @Override
             public void onFailed(String statusCode, String msg) {
                 DebugLog.d(TAG, "getFixOrdersByPlat---onFailed---code:" + statusCode + ",errorMsg:" + msg);
-                List<Map<String, String>> result = new ArrayList<Map<String, String>>();
-                callback.result(result);
+                callback.result(null);
             }
         });
     }

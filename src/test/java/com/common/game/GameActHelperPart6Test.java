@@ -20,7 +20,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,9 +80,7 @@ public class GameActHelperPart6Test {
     @Before
     public void start() {
         CALLBACKS.clear();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.0";
-        info.applicationInfo.metaData = new Bundle();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = new Bundle();
         controller = Robolectric.buildActivity(MainGameAct.class).setup();
         act = controller.get();
     }
@@ -299,6 +298,8 @@ public class GameActHelperPart6Test {
 
     @Test
     public void bluetoothConnectsToAPairedDeviceOfTheType() throws Exception {
+        assertTrue(asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS)
+                .requestedPermissions).contains("android.permission.BLUETOOTH_CONNECT"));
         assertEquals("", GameActHelper.getBluetoothName());
         BluetoothDevice pad = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(pad).setName("pad");
@@ -348,10 +349,18 @@ public class GameActHelperPart6Test {
     }
 
     @Test
-    public void deferredSdkInitClearsItsFlag() {
+    public void deferredSdkInitWaitsForTheGame() {
         GameActHelper.setDelayInitThirtySDK();
+        MainGameAct later = Robolectric.buildActivity(MainGameAct.class).setup().get();
+        assertFalse((Boolean) ReflectionHelpers.getField(later, "thirdSdkInited"));
         GameActHelper.delayInitThirtySDK();
+        assertTrue((Boolean) ReflectionHelpers.getField(later, "thirdSdkInited"));
         assertFalse(GameActHelper.getDelayInitThirtySDK());
+    }
+
+    @Test
+    public void appIconIsWrittenAsAPicture() {
+        assertTrue(BitmapFactory.decodeFile(GameActHelper.getAppIconPathStatic()).getWidth() > 0);
     }
 
     @Test

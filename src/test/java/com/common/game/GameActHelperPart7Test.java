@@ -145,16 +145,14 @@ public class GameActHelperPart7Test {
 
     @Test
     public void installVersionIsOnlyTheOneStoredAndUpgradesAreSeen() {
-        version("2.0");
-        assertEquals("2.0", GameActHelper.getVersionName());
-        assertFalse(GameActHelper.isInstallVersion()); // nothing stored yet
+        assertEquals("1.0", GameActHelper.getVersionName());
+        assertTrue(GameActHelper.isInstallVersion()); // stored when the game activity started
         assertEquals("", GameActHelper.getPreviousVersion());
-        GameActHelper.checkAndSaveFirstInstallVersion(app);
-        assertTrue(GameActHelper.isInstallVersion());
         version("2.1");
+        GameActHelper.checkAndSaveFirstInstallVersion(app);
         assertFalse(GameActHelper.isInstallVersion());
-        assertEquals("2.0", GameActHelper.getInstallVersion());
-        assertEquals("2.0", GameActHelper.getPreviousVersion());
+        assertEquals("1.0", GameActHelper.getInstallVersion());
+        assertEquals("1.0", GameActHelper.getPreviousVersion());
         assertTrue(GameActHelper.isFirstStartVer());
     }
 

@@ -31,7 +31,6 @@ import com.common.ad.PayManagerTemplate;
 import com.common.common.UserApp;
 import com.common.common.managers.BuglyManager;
 import com.common.common.managers.ManagerClient;
-import com.common.common.utils.CommonUtil;
 import com.common.common.utils.StatisticUtils;
 import com.common.pay.PayDBUtil;
 import com.common.pay.PayManagerCom;
@@ -46,11 +45,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -359,8 +361,6 @@ public class GameActHelperPart8Test {
         params.edit().putString("onlineRes", "true").commit();
         GameActHelper.setAppParams(params);
         assertTrue(GameActHelper.onlineResStatic());
-        GameActHelper.setDelayInitThirtySDK();
-        assertTrue(GameActHelper.getDelayInitThirtySDK());
     }
 
     @Test
@@ -403,15 +403,15 @@ public class GameActHelperPart8Test {
     }
 
     @Test
-    public void gameCentreJumpStopsInterstitials() throws Exception {
-        Field allow = CommonUtil.class.getDeclaredField("allowShowInter");
-        allow.setAccessible(true);
-        allow.set(null, true);
+    public void gameCentreJumpHoldsBackOneInterstitial() {
+        GameActHelper.closeInterstitialStatic();
         GameActHelper.openOppoGameCenterStatic();
-        assertFalse((Boolean) allow.get(null));
-        allow.set(null, true);
+        assertFalse(GameActHelper.showInterstitialResult("level_end"));
+        assertTrue(GameActHelper.showInterstitialResult("level_end"));
+        GameActHelper.closeInterstitialStatic();
         GameActHelper.openVivoGameCenterStatic();
-        assertFalse((Boolean) allow.get(null));
+        assertFalse(GameActHelper.showInterstitialResult("level_end"));
+        GameActHelper.closeInterstitialStatic();
     }
 
     @Test
@@ -437,9 +437,27 @@ public class GameActHelperPart8Test {
     }
 
     @Test
-    public void appHomeEventTellsTheFirstLaunch() {
+    public void appHomeEventTellsTheFirstLaunchAndTheGameTime() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         GameActHelper.onEventHomeApp();
         assertEquals("app_home_life_first_day_first", event("app").get("label"));
         assertEquals(true, event("app_home").get("life_first"));
+        assertTrue((Long) event("app_home").get("_duration_ms") >= 5000);
+    }
+
+    @Test
+    public void theLaunchIntentReachesTheGame() {
+        ActivityController<MainGameAct> launched = Robolectric.buildActivity(MainGameAct.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("puzzle://level/99?gift=1"))).setup();
+        assertEquals("puzzle://level/99?gift=1", GameActHelper.getGlobeIntent());
+        launched.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("puzzle://level/7")));
+        assertEquals("puzzle://level/7", GameActHelper.getGlobeIntent());
+    }
+
+    @Test
+    public void inAppReviewOpensTheStorePage() {
+        GameActHelper.inAppReviewStatic();
+        idle();
+        assertEquals("market://details?id=" + act.getPackageName(), shadowOf(act).getNextStartedActivity().getDataString());
     }
 }

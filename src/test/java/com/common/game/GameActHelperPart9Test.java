@@ -34,6 +34,7 @@ import com.common.common.login.LoginCallback;
 import com.common.common.managers.FirebaseManager;
 import com.common.common.perf.PerfTraceHelper;
 import com.common.common.setting.SettingActivity;
+import com.common.common.utils.CommonUtil;
 import com.common.common.utils.StatisticUtils;
 import com.common.route.ads.AdsManagerProvider;
 import com.common.route.age.AgeProvider;
@@ -126,17 +127,20 @@ public class GameActHelperPart9Test {
     // ---- ads ----
 
     @Test
-    public void bannerShowsAtItsYAndHides() {
-        GameActHelper.showBannerStatic(2, true, 120);
+    public void bannerShowsAtItsY() {
+        GameActHelper.showBannerStatic(1);
+        assertTrue(ads().getBannerHeight() > 0);
+        GameActHelper.hideBannerStatic();
+        GameActHelper.showBannerStatic(2, false, 120);
         assertEquals(120, (int) ReflectionHelpers.getField(ads(), "bannerDstY"));
         assertTrue(ads().getBannerHeight() > 0);
-        GameActHelper.showBannerStatic(1);
-        assertEquals(0, ads().getBannerHeight());
+        GameActHelper.hideBannerStatic();
     }
 
     @Test
     public void interstitialReadyThenShown() {
         ads().closeInterstitial();
+        CommonUtil.setAllowShowInter(true); // a purchase in an earlier test holds one back
         assertTrue(GameActHelper.interstitialIsReadyStatic("home"));
         assertTrue(GameActHelper.showInterstitialResult("home"));
         assertEquals("home", event("inter_show").get("type"));

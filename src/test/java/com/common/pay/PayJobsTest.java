@@ -212,6 +212,18 @@ public class PayJobsTest {
         assertEquals("[]", calls("getFixOrdersByPlatCallback").get(1).get(1));
     }
 
+    @Test
+    public void aFailedFixOrderFetchIsTriedAgain() {
+        config("url_pay", "http://127.0.0.1:1");
+        PayManagerTemplate.getFixOrdersByPlatStatic();
+        assertEquals("[]", await("getFixOrdersByPlatCallback").get(1));
+        TestSupport.startServer();
+        PayService.addFixOrder(act.getPackageName(), "FX-1", "gem", "resend", 1);
+        PayManagerTemplate.getFixOrdersByPlatStatic();
+        TestSupport.waitFor(() -> calls("getFixOrdersByPlatCallback").size() == 2);
+        assertTrue(((String) calls("getFixOrdersByPlatCallback").get(1).get(1)).contains("FX-1"));
+    }
+
     // Job 6: restore
     @Test
     public void restoreAnswersWithTheStoresPurchases() {

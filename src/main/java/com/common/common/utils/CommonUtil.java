@@ -27,6 +27,10 @@ public class CommonUtil {
         allowShowInter = allow;
     }
 
+    public static boolean isAllowShowInter() {
+        return allowShowInter;
+    }
+
     /** The manifest meta-data value under name, or "". */
     public static String getAndroidValue(String name) {
         return UserApp.getAndroidValueStatic(name);
