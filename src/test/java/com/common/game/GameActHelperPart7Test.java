@@ -374,10 +374,8 @@ public class GameActHelperPart7Test {
         assertFalse(GameActHelper.isShowFeedback());
         config("feedback_email", "support@example.com");
         assertTrue(GameActHelper.isShowFeedback());
-        version("1.0");
         config("isShowOneEntraceForMoreGame", "true");
         assertFalse(GameActHelper.isShowOneEntraceForMoreGameStatic());
-        GameActHelper.checkAndSaveFirstInstallVersion(app);
         android.os.Bundle meta = new android.os.Bundle();
         meta.putString("BUILD_TIME", String.valueOf(System.currentTimeMillis() / 1000));
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;

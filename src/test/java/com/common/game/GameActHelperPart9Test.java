@@ -308,7 +308,6 @@ public class GameActHelperPart9Test {
     @Test
     public void updateClickDialogShowsTheFetchedStrategy() {
         TestSupport.startServer();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         config("Channel", "google_play");
         JsonObject info = new JsonObject();
         info.addProperty("configTitle", "New");
