@@ -1,6 +1,6 @@
 /*
  * Stand-in for the third-party sensitive-content check server (POST /sensitive/v1/text/check and
- * /sensitive/v1/image/check, form fields "apiVer " and ENCODE_DATA). The data it checks against is
+ * /sensitive/v1/image/check, form fields apiVer and ENCODE_DATA). The data it checks against is
  * WORDS (sensitive words, matched case-insensitively inside the text) and BLOCKED_IMAGES. It
  * answers {"code":0,"data":{"pass":..,"hits":[..]}}, AES-encrypted the way SensitiveWordHttpClient
  * decrypts it; a request without dbtId or content gets code 1.

@@ -15,7 +15,7 @@ import sensitiveword.remote.SensitiveWordHttpClient;
 import sensitiveword.callback.SensitiveWordFetcher;
 
 public class SensitiveWordManager {
-    private static SensitiveWordManager instance;
+    private static volatile SensitiveWordManager instance;
     private SensitiveWordFetcher fetcher = new SensitiveWordHttpClient();
 
     private SensitiveWordManager() {

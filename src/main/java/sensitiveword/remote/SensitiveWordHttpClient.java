@@ -34,7 +34,7 @@ public class SensitiveWordHttpClient implements SensitiveWordFetcher {
         HashMap<String, String> map = new HashMap<>();
         String toJson = new Gson().toJson(params);
         log("加密前：" + toJson);
-        map.put("apiVer ", "2.2");
+        map.put("apiVer", "2.2");
         map.put("ENCODE_DATA", NumberParser.toStringValue(UserAppEnv.getAppEnv().jniCall("3", toJson)));
         log("加密：" + NumberParser.toStringValue(UserAppEnv.getAppEnv().jniCall("3", toJson)));
         return map;

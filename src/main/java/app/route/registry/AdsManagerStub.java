@@ -237,7 +237,7 @@ final class AdsManagerStub implements AdsManagerProvider {
 
     @Override
     public boolean showInterstitialResult(String location, String frequentlyKey, String from) {
-        return true;
+        return false;
     }
 
     @Override

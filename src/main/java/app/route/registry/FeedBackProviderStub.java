@@ -14,7 +14,7 @@ final class FeedBackProviderStub implements FeedBackProvider {
 
     @Override
     public boolean isShowFeedback() {
-        return true;
+        return false;
     }
 
     @Override

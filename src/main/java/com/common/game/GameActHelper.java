@@ -979,7 +979,7 @@ public class GameActHelper extends BaseActivityHelper {
             // Existence is judged by whether the asset can be opened. A missing asset throws
             // IOException and yields false. The name is relative to the APK assets, unlike
             // fileExists.
-            assetManager.open(fileName);
+            assetManager.open(fileName).close();
             return true;
         } catch (IOException e) {
             return false;
@@ -4411,13 +4411,13 @@ public class GameActHelper extends BaseActivityHelper {
 			// Flags 0 are enough for the enabled check. An uninstalled package throws
 			// NameNotFoundException, which is logged with the package name and scheme.
 			ApplicationInfo info = packageManager.getApplicationInfo(pkg, 0);
-			// A disabled app falls through without any launch attempt. The method returns false on
-			// every path.
+			// A disabled app falls through without any launch attempt and gives false; true only
+			// after the launch.
 			if (info.enabled) {
 				Uri uri = Uri.parse(scheme);
 				Intent schemeIntent = new Intent(Intent.ACTION_VIEW, uri);
 				safeStartActivity(context, schemeIntent);
-				return false;
+				return true;
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			UserApp.LogD(TAG, String.format(Locale.ENGLISH, "通过Scheme打开App失败,包名:%s, scheme url:%s",
@@ -5992,7 +5992,7 @@ public class GameActHelper extends BaseActivityHelper {
 	}
     public static void stopAllEffects() {
 		DebugLog.log(TAG, "stopAllEffects");
-		// Depends on sCocos2dSound having been assigned; this class only reads it.
+		// Depends on sCocos2dSound having been assigned by initGame.
 		sCocos2dSound.stopAllEffects();
 	}
 
@@ -6819,10 +6819,11 @@ public class GameActHelper extends BaseActivityHelper {
 		Thread getClipbordStringThread = new Thread("GetClipboardMsgThread") {
 			public void run() {
 				// A Looper is prepared first so that code that creates a Handler on this thread
-				// can run during the read.
+				// can run during the read; the loop then runs what the read posted to it and ends.
 				Looper.prepare();
 				String clipStr = getClipboardMsg(UserAppHelper.getInstance().getMainAct());
 				ClipbordStr.append(clipStr);
+				Looper.myLooper().quitSafely();
 				Looper.loop();
 			}
 		};

@@ -1139,7 +1139,9 @@ public class PayManagerCom {
         if (newOrderInfoCallback != null) {
             newOrderInfoCallback.payFailedCallback(orderID1, errorMsg);
         }
-        trackPlatPayResultToServer(orderID1, "1");
+        if (msg) {
+            trackPlatPayResultToServer(orderID1, "1");
+        }
     }
 
     public void platSucceed(final String orderID2, String platOrderID) {

@@ -17,6 +17,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.common.appconfig.data.ConfigBean;
 import com.common.appconfig.dialogs.BaseConfigDialog;
 import com.common.appconfig.upgrade.UpgradeProviderImpl;
@@ -28,8 +29,16 @@ import com.common.server.UpgradeStrategyService;
 import com.common.testing.TestSupport;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,6 +143,7 @@ public class UpgradeJobsTest {
         assertEquals("s1", DoConfigPrefs.getConfigBean(app).getStrategyID());
         assertEquals(0, DoConfigPrefs.getTodayDisplayCount(app));
         assertTrue(provider.checkShowUpdateEntrance());
+        long dispatchers = dispatcherThreads();
 
         serve("s1", "1.2", 1, 1, 3);
         DoConfigPrefs.recordAlertShown(app, 3);
@@ -145,6 +155,36 @@ public class UpgradeJobsTest {
         fetched(() -> provider.doLoadConfig(app));
         assertNull(DoConfigPrefs.getConfigBean(app));
         assertFalse(provider.checkShowUpdateEntrance());
+        // later fetches go through the same request queue, with no new threads
+        assertEquals(dispatchers, dispatcherThreads());
+    }
+
+    private static long dispatcherThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
+    }
+
+    @Test
+    public void aFailedReplyKeepsTheStoredStrategy() throws Exception {
+        serve("s1", "1.1", 1, 1, 3);
+        fetched(() -> provider.onActivityCreate(act));
+        Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8), "AES"));
+        byte[] reply = Base64.getEncoder().encode(aes.doFinal("{\"code\":1,\"msg\":\"busy\"}".getBytes(StandardCharsets.UTF_8)));
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        busy.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        busy.start();
+        try {
+            app.getSharedPreferences("app_config", 0).edit().putString("url_remotecfg", "http://127.0.0.1:" + busy.getAddress().getPort()).commit();
+            fetched(() -> provider.doLoadConfig(app));
+        } finally {
+            busy.stop(0);
+        }
+        assertEquals("s1", DoConfigPrefs.getConfigBean(app).getStrategyID());
+        assertTrue(provider.checkShowUpdateEntrance());
     }
 
     @Test

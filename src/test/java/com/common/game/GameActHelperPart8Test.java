@@ -396,9 +396,9 @@ public class GameActHelperPart8Test {
         other.applicationInfo.packageName = "com.other";
         other.applicationInfo.enabled = true;
         shadowOf(act.getPackageManager()).installPackage(other);
-        assertFalse(GameActHelper.openAppScheme("com.other", "other://x"));
+        assertTrue(GameActHelper.openAppScheme("com.other", "other://x"));
         assertEquals("other://x", shadowOf(act).getNextStartedActivity().getDataString());
-        GameActHelper.openAppScheme("com.missing", "missing://x");
+        assertFalse(GameActHelper.openAppScheme("com.missing", "missing://x"));
         assertNull(shadowOf(act).getNextStartedActivity());
     }
 

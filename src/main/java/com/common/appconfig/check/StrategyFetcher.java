@@ -76,14 +76,16 @@ public class StrategyFetcher {
     }
 
     /**
-     * Three outcomes. An isUpdate of false clears both memory and storage. A strategy ID equal to
-     * the current one leaves everything untouched, so show counts survive repeated fetches. A new
-     * ID is saved and marked as changed, and for constrained configs the show count is reset. Any
-     * exception is logged and leaves the earlier state in place.
+     * Three outcomes, after a failed reply that changes nothing. An isUpdate of false clears both
+     * memory and storage. A strategy ID equal to the current one leaves everything untouched, so
+     * show counts survive repeated fetches. A new ID is saved and marked as changed, and for
+     * constrained configs the show count is reset. Any exception is logged and leaves the earlier
+     * state in place.
      */
     private void handleConfig() {
         try {
             ConfigBean config = parseConfig(responseBody);
+            if (config == null) return;
             if (!config.isUpdate() && context != null) {
                 log("没有新版本");
                 this.config = null;
@@ -110,11 +112,11 @@ public class StrategyFetcher {
     }
 
     /**
-     * Never returns null. A reply that is not JSON, has a code other than 0, or lacks data yields
-     * an empty ConfigBean, so the caller sees that bean's default field values.
+     * Returns null for a reply that is not JSON, has a code other than 0, or lacks data, so the
+     * caller can tell a failed reply from a strategy.
      */
     private ConfigBean parseConfig(String response) {
-        ConfigBean bean = new ConfigBean();
+        ConfigBean bean = null;
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.optInt("code") == 0) {

@@ -1,10 +1,12 @@
 /*
  * Implements HttpManager on Volley. GET sends the parameters in the query string and returns the
  * raw body as text. POST sends them as a JSON object and returns the JSON reply as a string. Both
- * build a new request queue from the application object on every call and pass failures on as the
- * VolleyError text.
+ * use the SDK's one shared request queue (VolleySingleton) and pass failures on as the VolleyError
+ * text.
  */
 package com.common.appconfig.utils;
+
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
@@ -12,9 +14,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.VolleySingleton;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.common.appconfig.listener.HttpManager;
 import com.common.common.UserApp;
 
@@ -26,19 +28,19 @@ public class DoConfigManager implements HttpManager {
 
     @Override
     public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull HttpCallback callback) {
-        // Pairs are joined as key=value& in map iteration order, then the trailing '&' is dropped.
-        // For example, url u with {a=1, b=2} becomes u?a=1&b=2. An empty map leaves the URL
-        // unchanged, with no '?'.
+        // Pairs are joined as key=value& in map iteration order, each value URL-encoded, then the
+        // trailing '&' is dropped. For example, url u with {a=1, b=2} becomes u?a=1&b=2. An empty
+        // map leaves the URL unchanged, with no '?'.
         StringBuffer sb = new StringBuffer(url);
         if (!params.isEmpty()) {
             sb.append("?");
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                sb.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                sb.append(entry.getKey()).append("=").append(Uri.encode(entry.getValue())).append("&");
             }
             sb.deleteCharAt(sb.length() - 1);
         }
 
-        RequestQueue queue = Volley.newRequestQueue(UserApp.curApp());
+        RequestQueue queue = VolleySingleton.getInstance(UserApp.curApp()).getRequestQueue();
         StringRequest request = new StringRequest(sb.toString(), new Response.Listener<String>() {
             @Override
             public void onResponse(String result) {
@@ -77,6 +79,6 @@ public class DoConfigManager implements HttpManager {
             }
         });
         request.setTag("Post");
-        Volley.newRequestQueue(UserApp.curApp()).add(request);
+        VolleySingleton.getInstance(UserApp.curApp()).getRequestQueue().add(request);
     }
 }
