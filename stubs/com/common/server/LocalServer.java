@@ -91,7 +91,7 @@ public final class LocalServer {
     }
 
     /** The reverse of AesUtil.decrypt(data, key, iv). */
-    static String encrypt(String text, String key, String iv) {
+    public static String encrypt(String text, String key, String iv) {
         try {
             Cipher cipher = Cipher.getInstance(iv == null ? "AES/ECB/PKCS5Padding" : "AES/CBC/PKCS5Padding");
             SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16), "AES");
@@ -106,7 +106,7 @@ public final class LocalServer {
         }
     }
 
-    static void reply(HttpExchange exchange, int status, String body) throws IOException {
+    public static void reply(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -25,6 +25,7 @@ import com.common.appconfig.utils.DoConfigPrefs;
 import com.common.common.act.BaseAct;
 import com.common.common.utils.StatisticUtils;
 import com.common.game.MainGameAct;
+import com.common.server.LocalServer;
 import com.common.server.UpgradeStrategyService;
 import com.common.testing.TestSupport;
 import com.google.gson.Gson;
@@ -33,12 +34,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Map;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.After;
 import org.junit.Before;
@@ -160,22 +156,16 @@ public class UpgradeJobsTest {
     }
 
     private static long dispatcherThreads() {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     @Test
     public void aFailedReplyKeepsTheStoredStrategy() throws Exception {
         serve("s1", "1.1", 1, 1, 3);
         fetched(() -> provider.onActivityCreate(act));
-        Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8), "AES"));
-        byte[] reply = Base64.getEncoder().encode(aes.doFinal("{\"code\":1,\"msg\":\"busy\"}".getBytes(StandardCharsets.UTF_8)));
+        String reply = LocalServer.encrypt("{\"code\":1,\"msg\":\"busy\"}", "AES_KEY_16_BYTES", null);
         HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        busy.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
+        busy.createContext("/", exchange -> LocalServer.reply(exchange, 200, reply));
         busy.start();
         try {
             app.getSharedPreferences("app_config", 0).edit().putString("url_remotecfg", "http://127.0.0.1:" + busy.getAddress().getPort()).commit();
