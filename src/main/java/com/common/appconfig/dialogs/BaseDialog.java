@@ -46,13 +46,13 @@ public abstract class BaseDialog {
         Display display = context.getWindowManager().getDefaultDisplay();
         window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams windowManager = window.getAttributes();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
         // The cast truncates: a 1080-pixel-wide display gives 864, and a 1081-pixel one gives 864
         // as well (864.8 truncated).
         dialogWidth = (int) (display.getWidth() * 0.80);
-        windowManager.width = dialogWidth;
-        windowManager.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setAttributes(windowManager);
+        layoutParams.width = dialogWidth;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(layoutParams);
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -67,7 +67,6 @@ public abstract class BaseDialog {
         // refreshCancelable to apply them again.
         dialog.setCanceledOnTouchOutside(isCancelableOutside());
         dialog.setCancelable(isCancelable());
-        Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
         onInit();
     }
