@@ -105,8 +105,8 @@ public class DoConfigPrefs {
             return false;
         }
         final long now = System.currentTimeMillis();
-        final long lastAlertMinute = getLastAlertTime(context);
-        return lastAlertMinute != 0 && (((now - lastAlertMinute) / 1000) / 60) < intervalMinutes;
+        final long lastAlertTime = getLastAlertTime(context);
+        return lastAlertTime != 0 && (((now - lastAlertTime) / 1000) / 60) < intervalMinutes;
     }
 
     /**
