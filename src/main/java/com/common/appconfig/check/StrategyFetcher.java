@@ -120,10 +120,9 @@ public class StrategyFetcher {
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.optInt("code") == 0) {
-                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                if (jsonObject1 != null) {
-                    Gson gson = new Gson();
-                    bean = gson.fromJson(jsonObject1.toString(), ConfigBean.class);
+                JSONObject data = jsonObject.getJSONObject("data");
+                if (data != null) {
+                    bean = new Gson().fromJson(data.toString(), ConfigBean.class);
                 }
             }
         } catch (Exception e) {
