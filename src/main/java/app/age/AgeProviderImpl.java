@@ -33,8 +33,7 @@ public class AgeProviderImpl implements AgeProvider {
 
     @Override
     public String canShowAgeOnline() {
-        String control = NumberParser.parseString(BaseActivityHelper.getOnlineConfigParams("age_control"), null);
-        return control;
+        return NumberParser.parseString(BaseActivityHelper.getOnlineConfigParams("age_control"), null);
     }
 
     /**
