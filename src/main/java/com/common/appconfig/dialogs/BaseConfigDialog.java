@@ -22,13 +22,13 @@ public abstract class BaseConfigDialog extends BaseDialog implements View.OnClic
      * Refers to the same object as the base config field. It is set only after super returns, so
      * it is still null inside getLayoutId and initViews.
      */
-    protected ConfigBean config2;
+    protected ConfigBean dialogConfig;
 
     public BaseConfigDialog(Activity activity, ConfigBaseBean config) {
         super(activity, config);
-        this.config2 = (ConfigBean) config;
+        this.dialogConfig = (ConfigBean) config;
         bindData();
-        // Needed because the base constructor queried the cancel flags while config2 was still
+        // Needed because the base constructor queried the cancel flags while dialogConfig was still
         // null, which made the dialog cancelable; this reapplies them now that the config is set.
         refreshCancelable();
         // Dismissal by any path, including cancel, clears the shared flag.
@@ -41,7 +41,7 @@ public abstract class BaseConfigDialog extends BaseDialog implements View.OnClic
     }
 
     private boolean hasNoConfig() {
-        return config2 == null;
+        return dialogConfig == null;
     }
 
     @Override

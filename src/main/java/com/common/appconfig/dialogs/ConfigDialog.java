@@ -85,7 +85,7 @@ public class ConfigDialog extends BaseConfigDialog {
     private void exitOrFinish() {
         if (activityRef == null || activityRef.get() == null) return;
 
-        if (config2.isConstraint() == 0) {
+        if (dialogConfig.isConstraint() == 0) {
             UpdateStatistics.reportClickExitGame();
             ((BaseAct) activityRef.get()).finishAct();
             dismiss();
@@ -108,7 +108,7 @@ public class ConfigDialog extends BaseConfigDialog {
 
         // For constrained configs the dialog closes after opening the market; for unconstrained
         // ones it stays up, so returning without updating still shows it.
-        if (config2.isConstraint() != 0) {
+        if (dialogConfig.isConstraint() != 0) {
             dismiss();
         }
     }
@@ -134,11 +134,11 @@ public class ConfigDialog extends BaseConfigDialog {
 
     @Override
     protected void bindData() {
-        if (config2 == null) return;
-        String title = config2.getInfo().getConfigTitle();
-        String content = config2.getInfo().getConfigInfo();
+        if (dialogConfig == null) return;
+        String title = dialogConfig.getInfo().getConfigTitle();
+        String content = dialogConfig.getInfo().getConfigInfo();
         // Both version views get the same text; for example, a config code of 120 shows V120.
-        String version = "V" + config2.getInfo().getConfigCode();
+        String version = "V" + dialogConfig.getInfo().getConfigCode();
         versionNameView.setText(version);
         versionNameSecondView.setText(version);
 
@@ -150,7 +150,7 @@ public class ConfigDialog extends BaseConfigDialog {
 
         // Only the unconstrained case restyles the left button as a red exit button; otherwise the
         // layout's own text and style stay.
-        if (config2.isConstraint() == 0) {
+        if (dialogConfig.isConstraint() == 0) {
             leftButton.setText(R.string.exit_game);
             leftButton.setBackgroundResource(R.drawable.do_config_bt_red);
             leftButton.setTextColor(activityRef.get().getResources().getColor(R.color.color_red));
