@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ConfigContentAdapter extends RecyclerView.Adapter<ConfigContentAdapter.LogViewHolder> {
+public class ConfigContentAdapter extends RecyclerView.Adapter<ConfigContentAdapter.LineViewHolder> {
     private final List<String> lines = new ArrayList<>();
     private final boolean selected;
 
@@ -45,10 +45,10 @@ public class ConfigContentAdapter extends RecyclerView.Adapter<ConfigContentAdap
 
     @NonNull
     @Override
-    public LogViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public LineViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.do_config_content_item_layout, parent, false);
-        return new LogViewHolder(view);
+        return new LineViewHolder(view);
     }
 
 
@@ -58,7 +58,7 @@ public class ConfigContentAdapter extends RecyclerView.Adapter<ConfigContentAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LogViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull LineViewHolder holder, int position) {
         String content = lines.get(position);
 
         // The dot's selected state follows the adapter-wide flag, so any state-dependent drawable
@@ -77,11 +77,11 @@ public class ConfigContentAdapter extends RecyclerView.Adapter<ConfigContentAdap
      * Holds the dot and text views, looked up once per inflated row, so binding does not repeat
      * findViewById.
      */
-    public static class LogViewHolder extends RecyclerView.ViewHolder {
+    public static class LineViewHolder extends RecyclerView.ViewHolder {
         private final ImageView dot;
         private final TextView content;
 
-        public LogViewHolder(@NonNull View itemView) {
+        public LineViewHolder(@NonNull View itemView) {
             super(itemView);
             this.dot = itemView.findViewById(R.id.iv_item_dot);
             this.content = itemView.findViewById(R.id.tv_item_content);
