@@ -45,8 +45,8 @@ public class QRCodeHelper {
             if (showIcon == 1) {
                 bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 Drawable icon = UserApp.curApp().getApplicationInfo().loadIcon(UserApp.curApp().getPackageManager());
-                int s = width / 5, o = (width - s) / 2;
-                icon.setBounds(new Rect(o, o, o + s, o + s));
+                int iconSize = width / 5, iconStart = (width - iconSize) / 2;
+                icon.setBounds(new Rect(iconStart, iconStart, iconStart + iconSize, iconStart + iconSize));
                 icon.draw(new Canvas(bitmap));
             }
             File dir = new File(UserApp.curApp().getCacheDir(), "qrcode");
