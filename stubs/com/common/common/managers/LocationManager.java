@@ -30,21 +30,21 @@ public class LocationManager {
         android.location.LocationManager lm = (android.location.LocationManager) act.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
         for (String provider : lm.getProviders(true)) {
-            Location l = lm.getLastKnownLocation(provider);
-            if (l != null && (best == null || l.getTime() > best.getTime())) best = l;
+            Location last = lm.getLastKnownLocation(provider);
+            if (last != null && (best == null || last.getTime() > best.getTime())) best = last;
         }
         if (best == null) {
             callback.onFailLocation(3);
             return;
         }
-        Address a = null;
+        Address address = null;
         try {
             List<Address> found = new Geocoder(act).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
-            a = found == null || found.isEmpty() ? null : found.get(0);
+            address = found == null || found.isEmpty() ? null : found.get(0);
         } catch (Exception ignored) {
         }
-        callback.onGetLocation(a == null ? "" : nonNull(a.getCountryName()), a == null ? "" : nonNull(a.getAdminArea()),
-                a == null ? "" : nonNull(a.getLocality()), a == null ? "" : nonNull(a.getSubLocality()),
+        callback.onGetLocation(address == null ? "" : nonNull(address.getCountryName()), address == null ? "" : nonNull(address.getAdminArea()),
+                address == null ? "" : nonNull(address.getLocality()), address == null ? "" : nonNull(address.getSubLocality()),
                 best.getLatitude(), best.getLongitude());
     }
 
