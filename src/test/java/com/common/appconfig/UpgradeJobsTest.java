@@ -84,13 +84,13 @@ public class UpgradeJobsTest {
         info.addProperty("configTitle", "New " + code);
         info.addProperty("configInfo", "faster\nsafer\nnicer");
         info.addProperty("configCode", code);
-        JsonObject s = new JsonObject();
-        s.addProperty("strategyID", id);
-        s.addProperty("isConstraint", constraint);
-        s.addProperty("isResident", resident);
-        s.addProperty("showCountLimit", countLimit);
-        s.add("info", info);
-        UpgradeStrategyService.STRATEGIES.put(app.getPackageName(), s);
+        JsonObject strategy = new JsonObject();
+        strategy.addProperty("strategyID", id);
+        strategy.addProperty("isConstraint", constraint);
+        strategy.addProperty("isResident", resident);
+        strategy.addProperty("showCountLimit", countLimit);
+        strategy.add("info", info);
+        UpgradeStrategyService.STRATEGIES.put(app.getPackageName(), strategy);
     }
 
     private static int count(String tag, String prefix) {
