@@ -16,8 +16,8 @@ public class GdprStateHelper {
     public static final int STATE_NOT_CONSENTED = 2;
 
     @SuppressWarnings("deprecation")
-    public static int getState(Context activity) {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+    public static int getState(Context context) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         if (!prefs.contains("IABTCF_gdprApplies")) return STATE_UNKNOWN;
         if (prefs.getInt("IABTCF_gdprApplies", 0) != 1) return STATE_NOT_APPLIES;
         return prefs.getString("IABTCF_TCString", "").isEmpty() ? STATE_NOT_CONSENTED : STATE_CONSENTED;
