@@ -59,7 +59,7 @@ public class DialogPresenter {
             // Any non-zero isConstraint value makes the config subject to the stored count and
             // frequency limits; zero skips both storage lookups.
             if (config.isConstraint() != 0) {
-                if (DoConfigPrefs.isAlertCountAllowed(activity.getApplicationContext(), config.getShowCountLimit()) || DoConfigPrefs.isAlertRecentlyShown(activity.getApplicationContext(), config.getShowFrequencyLimit())) {
+                if (DoConfigPrefs.isAlertCountOverLimit(activity.getApplicationContext(), config.getShowCountLimit()) || DoConfigPrefs.isAlertRecentlyShown(activity.getApplicationContext(), config.getShowFrequencyLimit())) {
                     DebugLog.logE(TAG, "次数限制 或者 频率限制，不展示弹窗");
                     return true;
                 }

@@ -90,7 +90,7 @@ public class DoConfigPrefs {
      * True only when a positive limit has been reached today. For example, limit 3 with 3 shown
      * gives true, limit 3 with 2 gives false, and a limit of 0 or below always gives false.
      */
-    public static boolean isAlertCountAllowed(Context context, int maxDisplayCount) {
+    public static boolean isAlertCountOverLimit(Context context, int maxDisplayCount) {
         int alreadyDisplayCount = getTodayDisplayCount(context);
         return maxDisplayCount > 0 && maxDisplayCount <= alreadyDisplayCount;
     }
