@@ -8,14 +8,16 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import com.pubmatic.sdk.common.utility.Utils;
+
 public class OpenWrapRequestUtils {
 
     public static boolean isValidParams(@Nullable Context context,
                                  @Nullable String pubId, @Nullable String profileId,
                                  @Nullable Object listener) {
-        // True only when context and listener are non-null and kXfvP returns false for both pubId
+        // True only when context and listener are non-null and isNullOrEmpty returns false for both pubId
         // and profileId.
-        return !(context == null || listener == null || com.pubmatic.sdk.common.utility.AJnu.kXfvP(pubId) || com.pubmatic.sdk.common.utility.AJnu.kXfvP(profileId));
+        return !(context == null || listener == null || Utils.isNullOrEmpty(pubId) || Utils.isNullOrEmpty(profileId));
     }
 
     @Nullable
