@@ -35,12 +35,12 @@ public class OpenWrapBid {
     }
 
     /** The winning price. */
-    public String Rh() {
+    public String getPrice() {
         return price;
     }
 
     /** The ad type the renderers are built for. */
-    public int Zxqc() {
+    public int getAdType() {
         return adType;
     }
 

@@ -11,7 +11,7 @@ public class POBRequest {
         this.slots = slots;
     }
 
-    public AdSlot[] qANS() {
+    public AdSlot[] getAdSlots() {
         return slots;
     }
 }

@@ -95,7 +95,7 @@ public class AuctionRequester {
                                      @NonNull Map<String, com.pubmatic.sdk.common.base.qANS<OpenWrapBid>> bidderInstantiator,
                                      @NonNull Map<String, com.pubmatic.sdk.common.base.eS<OpenWrapBid>> partnerInstantiator) {
         // Example: bidder "A" returns [b1, w] from wGTz, has no request of its own, and winningBid
-        // is w. The list becomes [b1], the shared auctionRequest gets AUCTION_ID and w's Rh()
+        // is w. The list becomes [b1], the shared auctionRequest gets AUCTION_ID and w's getPrice()
         // price, and [b1] goes to partner "A".
         for (Map.Entry<String, com.pubmatic.sdk.common.base.qANS<OpenWrapBid>> entry : bidderInstantiator.entrySet()) {
             com.pubmatic.sdk.common.models.lvxN<OpenWrapBid> auctionWinners;
@@ -139,7 +139,7 @@ public class AuctionRequester {
             onAuctionRequest.lvxN("AUCTION_ID", auctionRequestId);
             if (winningBid != null) {
                 // When there is no winner, AUCTION_PRICE is not written.
-                onAuctionRequest.lvxN("AUCTION_PRICE", winningBid.Rh());
+                onAuctionRequest.lvxN("AUCTION_PRICE", winningBid.getPrice());
             }
 
             //start loading bids

@@ -23,7 +23,7 @@ public class OpenWrapRequestUtils {
     @Nullable
     public static AdSlot getFirstSlot(@Nullable POBRequest request) {
         if (request != null) {
-            AdSlot[] slots = request.qANS();
+            AdSlot[] slots = request.getAdSlots();
             // A null or empty slot array gives null rather than an exception.
             if (slots != null && slots.length != 0) {
                 return slots[0];

@@ -1,6 +1,6 @@
 /*
  * Builds OpenWrap partner objects for a possibly null winning bid, passing the app Context and
- * that bid's Zxqc() value, or 0 when there is no bid, to SkipAlertHolder or PartnerFactory. The
+ * that bid's getAdType() value, or 0 when there is no bid, to SkipAlertHolder or PartnerFactory. The
  * skip-alert config is shared state: setSkipAlert may supply it at any time, and otherwise the
  * first lvxN call builds a default from string resources and keeps it. ykrBf always returns null,
  * so AuctionRequester sends nothing through this class.
@@ -52,19 +52,19 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.eS<Open
             );
         }
 
-        return new SkipAlertHolder.SkipAlertPartner(context, wrapperWinningBid != null ? wrapperWinningBid.Zxqc() : 0, skipAlert);
+        return new SkipAlertHolder.SkipAlertPartner(context, wrapperWinningBid != null ? wrapperWinningBid.getAdType() : 0, skipAlert);
     }
 
     @Nullable
     @Override
     public com.pubmatic.sdk.common.NwZhY.AJnu EfPvh(@Nullable OpenWrapBid wrapperWinningBid) {
-        return PartnerFactory.NwZhY(context, wrapperWinningBid != null ? wrapperWinningBid.Zxqc() : 0);
+        return PartnerFactory.NwZhY(context, wrapperWinningBid != null ? wrapperWinningBid.getAdType() : 0);
     }
 
     @Nullable
     @Override
     public com.pubmatic.sdk.common.NwZhY.lvxN Rk(@Nullable OpenWrapBid wrapperWinningBid) {
-        return PartnerFactory.dq(context, wrapperWinningBid != null ? wrapperWinningBid.Zxqc() : 0);
+        return PartnerFactory.dq(context, wrapperWinningBid != null ? wrapperWinningBid.getAdType() : 0);
     }
 
     @Nullable
