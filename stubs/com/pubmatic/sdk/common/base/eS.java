@@ -15,5 +15,5 @@ public interface eS<T> {
 
     NY<T> getBidder();
 
-    com.pubmatic.sdk.common.network.NwZhY ykrBf(com.pubmatic.sdk.common.network.Rk builder, List<T> bids);
+    com.pubmatic.sdk.common.network.PartnerRequestLoader ykrBf(com.pubmatic.sdk.common.network.RequestBuilder builder, List<T> bids);
 }

@@ -5,7 +5,7 @@
 package com.pubmatic.sdk.common.base;
 
 public interface qANS<T> {
-    com.pubmatic.sdk.common.Rk Rk();
+    com.pubmatic.sdk.common.AuctionRequest Rk();
 
     com.pubmatic.sdk.common.models.lvxN<T> lvxN();
 }

@@ -1,8 +1,8 @@
 /*
  * Turns OpenWrap bids into partner requests: each eS<OpenWrapBid> builds a request loader from a
  * builder and a bid list via ykrBf, and a null loader means nothing is sent. sendRequest and
- * startRequest wrap one bid in a list; the first passes auction data through the loader's Rk, the
- * second only calls lvxN. notifyAuctionResults takes each bidder's remaining bids, stamps the
+ * startRequest wrap one bid in a list; the first passes auction data through the loader's send, the
+ * second only calls start. notifyAuctionResults takes each bidder's remaining bids, stamps the
  * auction ID and price on its request, and dispatches them through the partner registered under
  * the same name.
  */
@@ -25,9 +25,9 @@ public class AuctionRequester {
      * @param auctionRequest details about the auction
      * @param partnerInstantiator for creating the partner request, may be null
      */
-    public static void sendRequest(@NonNull com.pubmatic.sdk.common.network.Rk builder,
+    public static void sendRequest(@NonNull com.pubmatic.sdk.common.network.RequestBuilder builder,
                             @NonNull OpenWrapBid bid,
-                            @NonNull com.pubmatic.sdk.common.Rk auctionRequest,
+                            @NonNull com.pubmatic.sdk.common.AuctionRequest auctionRequest,
                             @Nullable com.pubmatic.sdk.common.base.eS<OpenWrapBid> partnerInstantiator) {
         // A fresh single-element list is built because dispatchRequest and ykrBf take a list of
         // bids.
@@ -43,16 +43,16 @@ public class AuctionRequester {
      * @param bid of a partner for creating a partner specific request
      * @param partnerInstantiator for creating partner loader and its request
      */
-    public static void startRequest(@NonNull com.pubmatic.sdk.common.network.Rk builder,
+    public static void startRequest(@NonNull com.pubmatic.sdk.common.network.RequestBuilder builder,
                                     @NonNull OpenWrapBid bid,
                                     @NonNull com.pubmatic.sdk.common.base.eS<OpenWrapBid> partnerInstantiator) {
         List<OpenWrapBid> bids = new ArrayList<>();
         bids.add(bid);
-        com.pubmatic.sdk.common.network.NwZhY requestLoader =
+        com.pubmatic.sdk.common.network.PartnerRequestLoader requestLoader =
                 partnerInstantiator.ykrBf(builder, bids);
-        // Unlike dispatchRequest, this path calls lvxN and hands the loader no auction data.
+        // Unlike dispatchRequest, this path calls start and hands the loader no auction data.
         if (requestLoader != null) {
-            requestLoader.lvxN();
+            requestLoader.start();
         }
     }
 
@@ -64,15 +64,15 @@ public class AuctionRequester {
      * @param auctionRequest details about the auction
      * @param partnerInstantiator Bidder instantiator used for dispatching bids, may be null
      */
-    private static void dispatchRequest(@NonNull com.pubmatic.sdk.common.network.Rk builder,
+    private static void dispatchRequest(@NonNull com.pubmatic.sdk.common.network.RequestBuilder builder,
                                         @NonNull List<OpenWrapBid> bids,
-                                        @NonNull com.pubmatic.sdk.common.Rk auctionRequest,
+                                        @NonNull com.pubmatic.sdk.common.AuctionRequest auctionRequest,
                                         @Nullable com.pubmatic.sdk.common.base.eS<OpenWrapBid> partnerInstantiator) {
         if (partnerInstantiator != null) {
-            com.pubmatic.sdk.common.network.NwZhY requestLoader =
+            com.pubmatic.sdk.common.network.PartnerRequestLoader requestLoader =
                     partnerInstantiator.ykrBf(builder, bids);
             if (requestLoader != null) {
-                requestLoader.Rk(auctionRequest);
+                requestLoader.send(auctionRequest);
             }
         }
     }
@@ -81,17 +81,17 @@ public class AuctionRequester {
      * This method sets the auction ID and the winning price on each bidder's auction request and
      * notifies the respective demand partners of their remaining bids. The bidder map is cleared afterwards.
      *
-     * @param rk for openWrap request
+     * @param builder for openWrap request
      * @param winningBid The {@link OpenWrapBid} instance which was the result of the auction
      * @param auctionRequestId The auction ID of the currently ongoing auction
      * @param auctionRequest Default auction details, used when a bidder has none
      * @param bidderInstantiator A map containing all the bidders registered
      * @param partnerInstantiator A map containing all the bidder loaders registered
      */
-    public static void notifyAuctionResults(@NonNull com.pubmatic.sdk.common.network.Rk rk,
+    public static void notifyAuctionResults(@NonNull com.pubmatic.sdk.common.network.RequestBuilder builder,
                                      @Nullable OpenWrapBid winningBid,
                                      @NonNull String auctionRequestId,
-                                     @NonNull com.pubmatic.sdk.common.Rk auctionRequest,
+                                     @NonNull com.pubmatic.sdk.common.AuctionRequest auctionRequest,
                                      @NonNull Map<String, com.pubmatic.sdk.common.base.qANS<OpenWrapBid>> bidderInstantiator,
                                      @NonNull Map<String, com.pubmatic.sdk.common.base.eS<OpenWrapBid>> partnerInstantiator) {
         // Example: bidder "A" returns [b1, w] from wGTz, has no request of its own, and winningBid
@@ -99,7 +99,7 @@ public class AuctionRequester {
         // price, and [b1] goes to partner "A".
         for (Map.Entry<String, com.pubmatic.sdk.common.base.qANS<OpenWrapBid>> entry : bidderInstantiator.entrySet()) {
             com.pubmatic.sdk.common.models.lvxN<OpenWrapBid> auctionWinners;
-            com.pubmatic.sdk.common.Rk onAuctionRequest = null;
+            com.pubmatic.sdk.common.AuctionRequest onAuctionRequest = null;
             List losingBids = null;
             String bidderName = entry.getKey();
             com.pubmatic.sdk.common.base.qANS<OpenWrapBid> bidder = entry.getValue();
@@ -136,15 +136,15 @@ public class AuctionRequester {
                 // each time with the same ID and price.
                 onAuctionRequest = auctionRequest;
             }
-            onAuctionRequest.lvxN("AUCTION_ID", auctionRequestId);
+            onAuctionRequest.put("AUCTION_ID", auctionRequestId);
             if (winningBid != null) {
                 // When there is no winner, AUCTION_PRICE is not written.
-                onAuctionRequest.lvxN("AUCTION_PRICE", winningBid.getPrice());
+                onAuctionRequest.put("AUCTION_PRICE", winningBid.getPrice());
             }
 
             //start loading bids
             if (partner != null && losingBids != null) {
-                dispatchRequest(rk, losingBids, onAuctionRequest, partner);
+                dispatchRequest(builder, losingBids, onAuctionRequest, partner);
             }
         }
         // Emptying the map means a repeat call notifies no one. The map must be mutable, or clear

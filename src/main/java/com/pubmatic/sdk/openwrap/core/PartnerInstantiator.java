@@ -75,7 +75,7 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.eS<Open
 
     @Nullable
     @Override
-    public com.pubmatic.sdk.common.network.NwZhY ykrBf(@NonNull com.pubmatic.sdk.common.network.Rk requestBuilder, @NonNull List<OpenWrapBid> bids) {
+    public com.pubmatic.sdk.common.network.PartnerRequestLoader ykrBf(@NonNull com.pubmatic.sdk.common.network.RequestBuilder requestBuilder, @NonNull List<OpenWrapBid> bids) {
         //No implementation for open wrap
         return null;
     }

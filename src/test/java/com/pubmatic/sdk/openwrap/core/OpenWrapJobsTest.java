@@ -105,7 +105,7 @@ public class OpenWrapJobsTest {
         assertEquals(3, instantiator.EfPvh(win("b")).adType);
         assertEquals(0, instantiator.Rk(null).adType);
         assertSame(bidder, instantiator.getBidder());
-        assertNull(instantiator.ykrBf(new com.pubmatic.sdk.common.network.Rk(), Collections.emptyList()));
+        assertNull(instantiator.ykrBf(new com.pubmatic.sdk.common.network.RequestBuilder(), Collections.emptyList()));
 
         SkipAlertPartner rewarded = (SkipAlertPartner) RewardedAdFactory.create(context, 4, own);
         assertEquals(4, rewarded.adType);
@@ -121,20 +121,20 @@ public class OpenWrapJobsTest {
         PartnerInstantiator partner = new PartnerInstantiator(RuntimeEnvironment.getApplication(),
                 new com.pubmatic.sdk.common.base.NY<OpenWrapBid>() {}) {
             @Override
-            public com.pubmatic.sdk.common.network.NwZhY ykrBf(com.pubmatic.sdk.common.network.Rk builder, List<OpenWrapBid> bids) {
-                return new com.pubmatic.sdk.common.network.NwZhY() {
-                    public void lvxN() { sent.add(new ArrayList<>(bids)); }
-                    public void Rk(com.pubmatic.sdk.common.Rk request) { sent.add(new ArrayList<>(bids)); sent.add(request); }
+            public com.pubmatic.sdk.common.network.PartnerRequestLoader ykrBf(com.pubmatic.sdk.common.network.RequestBuilder builder, List<OpenWrapBid> bids) {
+                return new com.pubmatic.sdk.common.network.PartnerRequestLoader() {
+                    public void start() { sent.add(new ArrayList<>(bids)); }
+                    public void send(com.pubmatic.sdk.common.AuctionRequest request) { sent.add(new ArrayList<>(bids)); sent.add(request); }
                 };
             }
         };
         Map<String, com.pubmatic.sdk.common.base.qANS<OpenWrapBid>> bidders = new HashMap<>();
         bidders.put("A", new com.pubmatic.sdk.common.base.qANS<OpenWrapBid>() {
-            public com.pubmatic.sdk.common.Rk Rk() { return null; }
+            public com.pubmatic.sdk.common.AuctionRequest Rk() { return null; }
             public com.pubmatic.sdk.common.models.lvxN<OpenWrapBid> lvxN() { return () -> bidsOfA; }
         });
-        com.pubmatic.sdk.common.Rk request = shared::put;
-        AuctionRequester.notifyAuctionResults(new com.pubmatic.sdk.common.network.Rk(), winner, "auction-9",
+        com.pubmatic.sdk.common.AuctionRequest request = shared::put;
+        AuctionRequester.notifyAuctionResults(new com.pubmatic.sdk.common.network.RequestBuilder(), winner, "auction-9",
                 request, bidders, Collections.singletonMap("A", partner));
         assertEquals(Arrays.asList(Collections.singletonList(loser), request), sent);
         assertEquals("auction-9", shared.get("AUCTION_ID"));
@@ -142,7 +142,7 @@ public class OpenWrapJobsTest {
         assertTrue(bidders.isEmpty());
 
         sent.clear();
-        AuctionRequester.startRequest(new com.pubmatic.sdk.common.network.Rk(), loser, partner);
+        AuctionRequester.startRequest(new com.pubmatic.sdk.common.network.RequestBuilder(), loser, partner);
         assertEquals(Collections.singletonList(Collections.singletonList(loser)), sent);
     }
 

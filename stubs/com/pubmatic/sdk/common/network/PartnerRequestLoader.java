@@ -4,8 +4,8 @@
  */
 package com.pubmatic.sdk.common.network;
 
-public interface NwZhY {
-    void lvxN();
+public interface PartnerRequestLoader {
+    void start();
 
-    void Rk(com.pubmatic.sdk.common.Rk auctionRequest);
+    void send(com.pubmatic.sdk.common.AuctionRequest auctionRequest);
 }

@@ -3,5 +3,5 @@
  */
 package com.pubmatic.sdk.common.network;
 
-public class Rk {
+public class RequestBuilder {
 }

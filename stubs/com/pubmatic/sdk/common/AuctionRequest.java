@@ -4,6 +4,6 @@
  */
 package com.pubmatic.sdk.common;
 
-public interface Rk {
-    void lvxN(String key, String value);
+public interface AuctionRequest {
+    void put(String key, String value);
 }
