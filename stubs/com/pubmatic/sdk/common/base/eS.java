@@ -13,7 +13,7 @@ public interface eS<T> {
 
     com.pubmatic.sdk.common.NwZhY.lvxN Rk(T bid);
 
-    NY<T> getBidder();
+    Bidder<T> getBidder();
 
     com.pubmatic.sdk.common.network.PartnerRequestLoader ykrBf(com.pubmatic.sdk.common.network.RequestBuilder builder, List<T> bids);
 }

@@ -92,33 +92,33 @@ public class AuctionRequester {
                                      @Nullable OpenWrapBid winningBid,
                                      @NonNull String auctionRequestId,
                                      @NonNull com.pubmatic.sdk.common.AuctionRequest auctionRequest,
-                                     @NonNull Map<String, com.pubmatic.sdk.common.base.qANS<OpenWrapBid>> bidderInstantiator,
+                                     @NonNull Map<String, com.pubmatic.sdk.common.base.BidderState<OpenWrapBid>> bidderInstantiator,
                                      @NonNull Map<String, com.pubmatic.sdk.common.base.eS<OpenWrapBid>> partnerInstantiator) {
-        // Example: bidder "A" returns [b1, w] from wGTz, has no request of its own, and winningBid
+        // Example: bidder "A" returns [b1, w] from getBids, has no request of its own, and winningBid
         // is w. The list becomes [b1], the shared auctionRequest gets AUCTION_ID and w's getPrice()
         // price, and [b1] goes to partner "A".
-        for (Map.Entry<String, com.pubmatic.sdk.common.base.qANS<OpenWrapBid>> entry : bidderInstantiator.entrySet()) {
-            com.pubmatic.sdk.common.models.lvxN<OpenWrapBid> auctionWinners;
+        for (Map.Entry<String, com.pubmatic.sdk.common.base.BidderState<OpenWrapBid>> entry : bidderInstantiator.entrySet()) {
+            com.pubmatic.sdk.common.models.BidListHolder<OpenWrapBid> auctionWinners;
             com.pubmatic.sdk.common.AuctionRequest onAuctionRequest = null;
             List losingBids = null;
             String bidderName = entry.getKey();
-            com.pubmatic.sdk.common.base.qANS<OpenWrapBid> bidder = entry.getValue();
+            com.pubmatic.sdk.common.base.BidderState<OpenWrapBid> bidder = entry.getValue();
             // A name missing from partnerInstantiator gives null here, so that bidder's request is
             // still stamped but nothing is sent.
             com.pubmatic.sdk.common.base.eS<OpenWrapBid> partner = partnerInstantiator.get(bidderName);
             // A null bidder value leaves both the request and the bid list null, so the check
             // below skips the entry.
             if (bidder != null) {
-                onAuctionRequest = bidder.Rk();
-                auctionWinners = bidder.lvxN();
+                onAuctionRequest = bidder.getAuctionRequest();
+                auctionWinners = bidder.getBidListHolder();
                 if (auctionWinners != null) {
-                    losingBids = auctionWinners.wGTz();
+                    losingBids = auctionWinners.getBids();
                 }
             }
 
             if (losingBids != null && losingBids.size() > 0) {
                 // List.remove drops only the first element equal to winningBid, and it changes the
-                // list that wGTz returned.
+                // list that getBids returned.
                 losingBids.remove(winningBid);
             }
 

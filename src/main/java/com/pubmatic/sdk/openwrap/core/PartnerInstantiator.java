@@ -22,7 +22,7 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.eS<Open
      * Set once in the constructor and returned unchanged by getBidder.
      */
     @NonNull
-    private final com.pubmatic.sdk.common.base.NY<OpenWrapBid> bidder;
+    private final com.pubmatic.sdk.common.base.Bidder<OpenWrapBid> bidder;
 
     @NonNull
     private final Context context;
@@ -31,7 +31,7 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.eS<Open
     @Nullable
     private SkipAlertHolder.SkipAlertConfig skipAlert;
 
-    public PartnerInstantiator(@NonNull Context context, @NonNull com.pubmatic.sdk.common.base.NY<OpenWrapBid> bidder) {
+    public PartnerInstantiator(@NonNull Context context, @NonNull com.pubmatic.sdk.common.base.Bidder<OpenWrapBid> bidder) {
         this.bidder = bidder;
         this.context = context;
     }
@@ -69,7 +69,7 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.eS<Open
 
     @Nullable
     @Override
-    public com.pubmatic.sdk.common.base.NY<OpenWrapBid> getBidder() {
+    public com.pubmatic.sdk.common.base.Bidder<OpenWrapBid> getBidder() {
         return bidder;
     }
 

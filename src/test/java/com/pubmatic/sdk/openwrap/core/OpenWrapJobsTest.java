@@ -89,7 +89,7 @@ public class OpenWrapJobsTest {
     @Test
     public void partnerRenderersAndSkipAlert() {
         Context context = RuntimeEnvironment.getApplication();
-        com.pubmatic.sdk.common.base.NY<OpenWrapBid> bidder = new com.pubmatic.sdk.common.base.NY<OpenWrapBid>() {};
+        com.pubmatic.sdk.common.base.Bidder<OpenWrapBid> bidder = new com.pubmatic.sdk.common.base.Bidder<OpenWrapBid>() {};
         PartnerInstantiator instantiator = new PartnerInstantiator(context, bidder);
         SkipAlertPartner partner = (SkipAlertPartner) instantiator.lvxN(win("b"));
         assertEquals(3, partner.adType);
@@ -119,7 +119,7 @@ public class OpenWrapJobsTest {
         List<OpenWrapBid> bidsOfA = new ArrayList<>(Arrays.asList(loser, winner));
         List<Object> sent = new ArrayList<>();
         PartnerInstantiator partner = new PartnerInstantiator(RuntimeEnvironment.getApplication(),
-                new com.pubmatic.sdk.common.base.NY<OpenWrapBid>() {}) {
+                new com.pubmatic.sdk.common.base.Bidder<OpenWrapBid>() {}) {
             @Override
             public com.pubmatic.sdk.common.network.PartnerRequestLoader ykrBf(com.pubmatic.sdk.common.network.RequestBuilder builder, List<OpenWrapBid> bids) {
                 return new com.pubmatic.sdk.common.network.PartnerRequestLoader() {
@@ -128,10 +128,10 @@ public class OpenWrapJobsTest {
                 };
             }
         };
-        Map<String, com.pubmatic.sdk.common.base.qANS<OpenWrapBid>> bidders = new HashMap<>();
-        bidders.put("A", new com.pubmatic.sdk.common.base.qANS<OpenWrapBid>() {
-            public com.pubmatic.sdk.common.AuctionRequest Rk() { return null; }
-            public com.pubmatic.sdk.common.models.lvxN<OpenWrapBid> lvxN() { return () -> bidsOfA; }
+        Map<String, com.pubmatic.sdk.common.base.BidderState<OpenWrapBid>> bidders = new HashMap<>();
+        bidders.put("A", new com.pubmatic.sdk.common.base.BidderState<OpenWrapBid>() {
+            public com.pubmatic.sdk.common.AuctionRequest getAuctionRequest() { return null; }
+            public com.pubmatic.sdk.common.models.BidListHolder<OpenWrapBid> getBidListHolder() { return () -> bidsOfA; }
         });
         com.pubmatic.sdk.common.AuctionRequest request = shared::put;
         AuctionRequester.notifyAuctionResults(new com.pubmatic.sdk.common.network.RequestBuilder(), winner, "auction-9",

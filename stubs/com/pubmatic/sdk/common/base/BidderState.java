@@ -4,8 +4,8 @@
  */
 package com.pubmatic.sdk.common.base;
 
-public interface qANS<T> {
-    com.pubmatic.sdk.common.AuctionRequest Rk();
+public interface BidderState<T> {
+    com.pubmatic.sdk.common.AuctionRequest getAuctionRequest();
 
-    com.pubmatic.sdk.common.models.lvxN<T> lvxN();
+    com.pubmatic.sdk.common.models.BidListHolder<T> getBidListHolder();
 }

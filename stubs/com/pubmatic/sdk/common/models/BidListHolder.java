@@ -6,6 +6,6 @@ package com.pubmatic.sdk.common.models;
 
 import java.util.List;
 
-public interface lvxN<T> {
-    List<T> wGTz();
+public interface BidListHolder<T> {
+    List<T> getBids();
 }

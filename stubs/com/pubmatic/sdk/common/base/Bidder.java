@@ -3,5 +3,5 @@
  */
 package com.pubmatic.sdk.common.base;
 
-public interface NY<T> {
+public interface Bidder<T> {
 }
