@@ -7,11 +7,11 @@ package com.pubmatic.sdk.openwrap.core;
 import android.content.Context;
 
 public class PartnerFactory {
-    public static com.pubmatic.sdk.common.NwZhY.AJnu NwZhY(Context context, int adType) {
-        return new com.pubmatic.sdk.common.NwZhY.AJnu(context, adType);
+    public static com.pubmatic.sdk.common.PartnerRenderers.Renderer createRenderer(Context context, int adType) {
+        return new com.pubmatic.sdk.common.PartnerRenderers.Renderer(context, adType);
     }
 
-    public static com.pubmatic.sdk.common.NwZhY.lvxN dq(Context context, int adType) {
-        return new com.pubmatic.sdk.common.NwZhY.lvxN(context, adType);
+    public static com.pubmatic.sdk.common.PartnerRenderers.OtherRenderer createOtherRenderer(Context context, int adType) {
+        return new com.pubmatic.sdk.common.PartnerRenderers.OtherRenderer(context, adType);
     }
 }

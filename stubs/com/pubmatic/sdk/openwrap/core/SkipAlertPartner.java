@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.pubmatic.sdk.common.renderer.FullScreenAdRenderer;
 
-public class SkipAlertPartner implements FullScreenAdRenderer, com.pubmatic.sdk.common.NwZhY.NY {
+public class SkipAlertPartner implements FullScreenAdRenderer, com.pubmatic.sdk.common.PartnerRenderers.FullScreenRenderer {
     public final Context context;
     public final int adType;
     public final SkipAlertConfig skipAlert;

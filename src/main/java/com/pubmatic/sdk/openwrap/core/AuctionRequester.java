@@ -1,10 +1,10 @@
 /*
- * Turns OpenWrap bids into partner requests: each eS<OpenWrapBid> builds a request loader from a
- * builder and a bid list via ykrBf, and a null loader means nothing is sent. sendRequest and
- * startRequest wrap one bid in a list; the first passes auction data through the loader's send, the
- * second only calls start. notifyAuctionResults takes each bidder's remaining bids, stamps the
- * auction ID and price on its request, and dispatches them through the partner registered under
- * the same name.
+ * Turns OpenWrap bids into partner requests: each Instantiator<OpenWrapBid> builds a request loader
+ * from a builder and a bid list via createRequestLoader, and a null loader means nothing is sent.
+ * sendRequest and startRequest wrap one bid in a list; the first passes auction data through the
+ * loader's send, the second only calls start. notifyAuctionResults takes each bidder's remaining
+ * bids, stamps the auction ID and price on its request, and dispatches them through the partner
+ * registered under the same name.
  */
 package com.pubmatic.sdk.openwrap.core;
 
@@ -28,9 +28,9 @@ public class AuctionRequester {
     public static void sendRequest(@NonNull com.pubmatic.sdk.common.network.RequestBuilder builder,
                             @NonNull OpenWrapBid bid,
                             @NonNull com.pubmatic.sdk.common.AuctionRequest auctionRequest,
-                            @Nullable com.pubmatic.sdk.common.base.eS<OpenWrapBid> partnerInstantiator) {
-        // A fresh single-element list is built because dispatchRequest and ykrBf take a list of
-        // bids.
+                            @Nullable com.pubmatic.sdk.common.base.Instantiator<OpenWrapBid> partnerInstantiator) {
+        // A fresh single-element list is built because dispatchRequest and createRequestLoader take
+        // a list of bids.
         List<OpenWrapBid> bids = new ArrayList<>();
         bids.add(bid);
         dispatchRequest(builder, bids, auctionRequest, partnerInstantiator);
@@ -45,11 +45,11 @@ public class AuctionRequester {
      */
     public static void startRequest(@NonNull com.pubmatic.sdk.common.network.RequestBuilder builder,
                                     @NonNull OpenWrapBid bid,
-                                    @NonNull com.pubmatic.sdk.common.base.eS<OpenWrapBid> partnerInstantiator) {
+                                    @NonNull com.pubmatic.sdk.common.base.Instantiator<OpenWrapBid> partnerInstantiator) {
         List<OpenWrapBid> bids = new ArrayList<>();
         bids.add(bid);
         com.pubmatic.sdk.common.network.PartnerRequestLoader requestLoader =
-                partnerInstantiator.ykrBf(builder, bids);
+                partnerInstantiator.createRequestLoader(builder, bids);
         // Unlike dispatchRequest, this path calls start and hands the loader no auction data.
         if (requestLoader != null) {
             requestLoader.start();
@@ -67,10 +67,10 @@ public class AuctionRequester {
     private static void dispatchRequest(@NonNull com.pubmatic.sdk.common.network.RequestBuilder builder,
                                         @NonNull List<OpenWrapBid> bids,
                                         @NonNull com.pubmatic.sdk.common.AuctionRequest auctionRequest,
-                                        @Nullable com.pubmatic.sdk.common.base.eS<OpenWrapBid> partnerInstantiator) {
+                                        @Nullable com.pubmatic.sdk.common.base.Instantiator<OpenWrapBid> partnerInstantiator) {
         if (partnerInstantiator != null) {
             com.pubmatic.sdk.common.network.PartnerRequestLoader requestLoader =
-                    partnerInstantiator.ykrBf(builder, bids);
+                    partnerInstantiator.createRequestLoader(builder, bids);
             if (requestLoader != null) {
                 requestLoader.send(auctionRequest);
             }
@@ -93,7 +93,7 @@ public class AuctionRequester {
                                      @NonNull String auctionRequestId,
                                      @NonNull com.pubmatic.sdk.common.AuctionRequest auctionRequest,
                                      @NonNull Map<String, com.pubmatic.sdk.common.base.BidderState<OpenWrapBid>> bidderInstantiator,
-                                     @NonNull Map<String, com.pubmatic.sdk.common.base.eS<OpenWrapBid>> partnerInstantiator) {
+                                     @NonNull Map<String, com.pubmatic.sdk.common.base.Instantiator<OpenWrapBid>> partnerInstantiator) {
         // Example: bidder "A" returns [b1, w] from getBids, has no request of its own, and winningBid
         // is w. The list becomes [b1], the shared auctionRequest gets AUCTION_ID and w's getPrice()
         // price, and [b1] goes to partner "A".
@@ -105,7 +105,7 @@ public class AuctionRequester {
             com.pubmatic.sdk.common.base.BidderState<OpenWrapBid> bidder = entry.getValue();
             // A name missing from partnerInstantiator gives null here, so that bidder's request is
             // still stamped but nothing is sent.
-            com.pubmatic.sdk.common.base.eS<OpenWrapBid> partner = partnerInstantiator.get(bidderName);
+            com.pubmatic.sdk.common.base.Instantiator<OpenWrapBid> partner = partnerInstantiator.get(bidderName);
             // A null bidder value leaves both the request and the bid list null, so the check
             // below skips the entry.
             if (bidder != null) {

@@ -15,8 +15,8 @@ public class OpenWrapRequestUtils {
     public static boolean isValidParams(@Nullable Context context,
                                  @Nullable String pubId, @Nullable String profileId,
                                  @Nullable Object listener) {
-        // True only when context and listener are non-null and isNullOrEmpty returns false for both pubId
-        // and profileId.
+        // True only when context and listener are non-null and isNullOrEmpty returns false for
+        // both pubId and profileId.
         return !(context == null || listener == null || Utils.isNullOrEmpty(pubId) || Utils.isNullOrEmpty(profileId));
     }
 

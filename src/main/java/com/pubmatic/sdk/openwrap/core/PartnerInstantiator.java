@@ -2,8 +2,8 @@
  * Builds OpenWrap partner objects for a possibly null winning bid, passing the app Context and
  * that bid's getAdType() value, or 0 when there is no bid, to SkipAlertHolder or PartnerFactory. The
  * skip-alert config is shared state: setSkipAlert may supply it at any time, and otherwise the
- * first lvxN call builds a default from string resources and keeps it. ykrBf always returns null,
- * so AuctionRequester sends nothing through this class.
+ * first createFullScreenRenderer call builds a default from string resources and keeps it.
+ * createRequestLoader always returns null, so AuctionRequester sends nothing through this class.
  */
 package com.pubmatic.sdk.openwrap.core;
 
@@ -16,7 +16,7 @@ import com.pubmatic.sdk.common.log.POBLog;
 
 import java.util.List;
 
-public class PartnerInstantiator implements com.pubmatic.sdk.common.base.eS<OpenWrapBid> {
+public class PartnerInstantiator implements com.pubmatic.sdk.common.base.Instantiator<OpenWrapBid> {
 
     /**
      * Set once in the constructor and returned unchanged by getBidder.
@@ -38,7 +38,7 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.eS<Open
 
     @Nullable
     @Override
-    public com.pubmatic.sdk.common.NwZhY.NY lvxN(@Nullable OpenWrapBid wrapperWinningBid) {
+    public com.pubmatic.sdk.common.PartnerRenderers.FullScreenRenderer createFullScreenRenderer(@Nullable OpenWrapBid wrapperWinningBid) {
         // The field is null before any setSkipAlert call and again after setSkipAlert(null). The
         // default built here is stored, so the log line and the resource lookups run only once
         // until the field is cleared again.
@@ -57,14 +57,14 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.eS<Open
 
     @Nullable
     @Override
-    public com.pubmatic.sdk.common.NwZhY.AJnu EfPvh(@Nullable OpenWrapBid wrapperWinningBid) {
-        return PartnerFactory.NwZhY(context, wrapperWinningBid != null ? wrapperWinningBid.getAdType() : 0);
+    public com.pubmatic.sdk.common.PartnerRenderers.Renderer createRenderer(@Nullable OpenWrapBid wrapperWinningBid) {
+        return PartnerFactory.createRenderer(context, wrapperWinningBid != null ? wrapperWinningBid.getAdType() : 0);
     }
 
     @Nullable
     @Override
-    public com.pubmatic.sdk.common.NwZhY.lvxN Rk(@Nullable OpenWrapBid wrapperWinningBid) {
-        return PartnerFactory.dq(context, wrapperWinningBid != null ? wrapperWinningBid.getAdType() : 0);
+    public com.pubmatic.sdk.common.PartnerRenderers.OtherRenderer createOtherRenderer(@Nullable OpenWrapBid wrapperWinningBid) {
+        return PartnerFactory.createOtherRenderer(context, wrapperWinningBid != null ? wrapperWinningBid.getAdType() : 0);
     }
 
     @Nullable
@@ -75,7 +75,7 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.eS<Open
 
     @Nullable
     @Override
-    public com.pubmatic.sdk.common.network.PartnerRequestLoader ykrBf(@NonNull com.pubmatic.sdk.common.network.RequestBuilder requestBuilder, @NonNull List<OpenWrapBid> bids) {
+    public com.pubmatic.sdk.common.network.PartnerRequestLoader createRequestLoader(@NonNull com.pubmatic.sdk.common.network.RequestBuilder requestBuilder, @NonNull List<OpenWrapBid> bids) {
         //No implementation for open wrap
         return null;
     }
@@ -86,8 +86,9 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.eS<Open
      * @param skipAlert object containing skip alert information.
      */
     public void setSkipAlert(@Nullable final SkipAlertHolder.SkipAlertConfig skipAlert) {
-        // The new value takes effect on the next lvxN call. Partners built earlier keep the config
-        // they were given, and passing null makes the next lvxN rebuild the default.
+        // The new value takes effect on the next createFullScreenRenderer call. Partners built
+        // earlier keep the config they were given, and passing null makes the next
+        // createFullScreenRenderer rebuild the default.
         this.skipAlert = skipAlert;
     }
 }

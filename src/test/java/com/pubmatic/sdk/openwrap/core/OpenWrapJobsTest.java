@@ -91,21 +91,21 @@ public class OpenWrapJobsTest {
         Context context = RuntimeEnvironment.getApplication();
         com.pubmatic.sdk.common.base.Bidder<OpenWrapBid> bidder = new com.pubmatic.sdk.common.base.Bidder<OpenWrapBid>() {};
         PartnerInstantiator instantiator = new PartnerInstantiator(context, bidder);
-        SkipAlertPartner partner = (SkipAlertPartner) instantiator.lvxN(win("b"));
+        SkipAlertPartner partner = (SkipAlertPartner) instantiator.createFullScreenRenderer(win("b"));
         assertEquals(3, partner.adType);
         assertEquals(context.getString(R.string.openwrap_skip_dialog_title), partner.skipAlert.title);
         assertEquals(context.getString(R.string.openwrap_skip_dialog_close_btn), partner.skipAlert.closeButton);
-        SkipAlertPartner noBid = (SkipAlertPartner) instantiator.lvxN(null);
+        SkipAlertPartner noBid = (SkipAlertPartner) instantiator.createFullScreenRenderer(null);
         assertEquals(0, noBid.adType);
         assertSame(partner.skipAlert, noBid.skipAlert);
 
         SkipAlertHolder.SkipAlertConfig own = new SkipAlertHolder.SkipAlertConfig("t", "m", "r", "c");
         instantiator.setSkipAlert(own);
-        assertSame(own, ((SkipAlertPartner) instantiator.lvxN(null)).skipAlert);
-        assertEquals(3, instantiator.EfPvh(win("b")).adType);
-        assertEquals(0, instantiator.Rk(null).adType);
+        assertSame(own, ((SkipAlertPartner) instantiator.createFullScreenRenderer(null)).skipAlert);
+        assertEquals(3, instantiator.createRenderer(win("b")).adType);
+        assertEquals(0, instantiator.createOtherRenderer(null).adType);
         assertSame(bidder, instantiator.getBidder());
-        assertNull(instantiator.ykrBf(new com.pubmatic.sdk.common.network.RequestBuilder(), Collections.emptyList()));
+        assertNull(instantiator.createRequestLoader(new com.pubmatic.sdk.common.network.RequestBuilder(), Collections.emptyList()));
 
         SkipAlertPartner rewarded = (SkipAlertPartner) RewardedAdFactory.create(context, 4, own);
         assertEquals(4, rewarded.adType);
@@ -121,7 +121,7 @@ public class OpenWrapJobsTest {
         PartnerInstantiator partner = new PartnerInstantiator(RuntimeEnvironment.getApplication(),
                 new com.pubmatic.sdk.common.base.Bidder<OpenWrapBid>() {}) {
             @Override
-            public com.pubmatic.sdk.common.network.PartnerRequestLoader ykrBf(com.pubmatic.sdk.common.network.RequestBuilder builder, List<OpenWrapBid> bids) {
+            public com.pubmatic.sdk.common.network.PartnerRequestLoader createRequestLoader(com.pubmatic.sdk.common.network.RequestBuilder builder, List<OpenWrapBid> bids) {
                 return new com.pubmatic.sdk.common.network.PartnerRequestLoader() {
                     public void start() { sent.add(new ArrayList<>(bids)); }
                     public void send(com.pubmatic.sdk.common.AuctionRequest request) { sent.add(new ArrayList<>(bids)); sent.add(request); }
