@@ -1,6 +1,6 @@
 /*
  * Builds OpenWrap partner objects for a possibly null winning bid, passing the app Context and
- * that bid's getAdType() value, or 0 when there is no bid, to SkipAlertHolder or PartnerFactory. The
+ * that bid's getAdType() value, or 0 when there is no bid, to SkipAlertPartner or PartnerFactory. The
  * skip-alert config is shared state: setSkipAlert may supply it at any time, and otherwise the
  * first createFullScreenRenderer call builds a default from string resources and keeps it.
  * createRequestLoader always returns null, so AuctionRequester sends nothing through this class.
@@ -29,7 +29,7 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.Instant
 
     /* Configuration for the skip alert */
     @Nullable
-    private SkipAlertHolder.SkipAlertConfig skipAlert;
+    private SkipAlertConfig skipAlert;
 
     public PartnerInstantiator(@NonNull Context context, @NonNull com.pubmatic.sdk.common.base.Bidder<OpenWrapBid> bidder) {
         this.bidder = bidder;
@@ -44,7 +44,7 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.Instant
         // until the field is cleared again.
         if (skipAlert == null) {
             POBLog.info("POBOWPartnerInstantiator", "Invalid value for skip alert. SDK will use default skip alert.");
-            skipAlert = new SkipAlertHolder.SkipAlertConfig(
+            skipAlert = new SkipAlertConfig(
                     context.getString(R.string.openwrap_skip_dialog_title),
                     context.getString(R.string.openwrap_skip_dialog_message),
                     context.getString(R.string.openwrap_skip_dialog_resume_btn),
@@ -52,7 +52,7 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.Instant
             );
         }
 
-        return new SkipAlertHolder.SkipAlertPartner(context, wrapperWinningBid != null ? wrapperWinningBid.getAdType() : 0, skipAlert);
+        return new SkipAlertPartner(context, wrapperWinningBid != null ? wrapperWinningBid.getAdType() : 0, skipAlert);
     }
 
     @Nullable
@@ -85,7 +85,7 @@ public class PartnerInstantiator implements com.pubmatic.sdk.common.base.Instant
      *
      * @param skipAlert object containing skip alert information.
      */
-    public void setSkipAlert(@Nullable final SkipAlertHolder.SkipAlertConfig skipAlert) {
+    public void setSkipAlert(@Nullable final SkipAlertConfig skipAlert) {
         // The new value takes effect on the next createFullScreenRenderer call. Partners built
         // earlier keep the config they were given, and passing null makes the next
         // createFullScreenRenderer rebuild the default.

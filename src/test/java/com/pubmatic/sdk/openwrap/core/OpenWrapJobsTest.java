@@ -99,7 +99,7 @@ public class OpenWrapJobsTest {
         assertEquals(0, noBid.adType);
         assertSame(partner.skipAlert, noBid.skipAlert);
 
-        SkipAlertHolder.SkipAlertConfig own = new SkipAlertHolder.SkipAlertConfig("t", "m", "r", "c");
+        SkipAlertConfig own = new SkipAlertConfig("t", "m", "r", "c");
         instantiator.setSkipAlert(own);
         assertSame(own, ((SkipAlertPartner) instantiator.createFullScreenRenderer(null)).skipAlert);
         assertEquals(3, instantiator.createRenderer(win("b")).adType);
