@@ -74,8 +74,7 @@ public class OpenWrapRewardedHandler extends BaseRewardedAd {
                         }
                     }
                 }
-                String errorMsg = errorMessage != null ? errorMessage : "No Ads available for this request";
-                listener.onError(new AdError(1002, errorMsg));
+                listener.onError(new AdError(1002, errorMessage != null ? errorMessage : "No Ads available for this request"));
             } else {
                 this.response = response;
                 listener.onSuccess(response.getId());

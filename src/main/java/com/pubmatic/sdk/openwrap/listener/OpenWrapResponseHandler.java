@@ -37,8 +37,7 @@ public class OpenWrapResponseHandler extends BaseOpenWrapListener {
                 }
                 // Falls back to a generic message when the list is null, empty or starts with
                 // null; the error code is always 1002.
-                String errorMsg = errorMessage != null ? errorMessage : "No Ads available for this request";
-                listener.onError(new AdError(1002, errorMsg));
+                listener.onError(new AdError(1002, errorMessage != null ? errorMessage : "No Ads available for this request"));
             } else {
                 listener.onSuccess(response.getId());
             }
