@@ -85,21 +85,21 @@ public class AuctionRequester {
      * @param winningBid The {@link OpenWrapBid} instance which was the result of the auction
      * @param auctionRequestId The auction ID of the currently ongoing auction
      * @param auctionRequest Default auction details, used when a bidder has none
-     * @param bidderInstantiator A map containing all the bidders registered
+     * @param bidders A map containing all the bidders registered
      * @param partnerInstantiator A map containing all the bidder loaders registered
      */
     public static void notifyAuctionResults(@NonNull com.pubmatic.sdk.common.network.RequestBuilder builder,
                                      @Nullable OpenWrapBid winningBid,
                                      @NonNull String auctionRequestId,
                                      @NonNull com.pubmatic.sdk.common.AuctionRequest auctionRequest,
-                                     @NonNull Map<String, com.pubmatic.sdk.common.base.BidderState<OpenWrapBid>> bidderInstantiator,
+                                     @NonNull Map<String, com.pubmatic.sdk.common.base.BidderState<OpenWrapBid>> bidders,
                                      @NonNull Map<String, com.pubmatic.sdk.common.base.Instantiator<OpenWrapBid>> partnerInstantiator) {
         // Example: bidder "A" returns [b1, w] from getBids, has no request of its own, and winningBid
         // is w. The list becomes [b1], the shared auctionRequest gets AUCTION_ID and w's getPrice()
         // price, and [b1] goes to partner "A".
-        for (Map.Entry<String, com.pubmatic.sdk.common.base.BidderState<OpenWrapBid>> entry : bidderInstantiator.entrySet()) {
-            com.pubmatic.sdk.common.models.BidListHolder<OpenWrapBid> auctionWinners;
-            com.pubmatic.sdk.common.AuctionRequest onAuctionRequest = null;
+        for (Map.Entry<String, com.pubmatic.sdk.common.base.BidderState<OpenWrapBid>> entry : bidders.entrySet()) {
+            com.pubmatic.sdk.common.models.BidListHolder<OpenWrapBid> bidListHolder;
+            com.pubmatic.sdk.common.AuctionRequest bidderRequest = null;
             List losingBids = null;
             String bidderName = entry.getKey();
             com.pubmatic.sdk.common.base.BidderState<OpenWrapBid> bidder = entry.getValue();
@@ -109,10 +109,10 @@ public class AuctionRequester {
             // A null bidder value leaves both the request and the bid list null, so the check
             // below skips the entry.
             if (bidder != null) {
-                onAuctionRequest = bidder.getAuctionRequest();
-                auctionWinners = bidder.getBidListHolder();
-                if (auctionWinners != null) {
-                    losingBids = auctionWinners.getBids();
+                bidderRequest = bidder.getAuctionRequest();
+                bidListHolder = bidder.getBidListHolder();
+                if (bidListHolder != null) {
+                    losingBids = bidListHolder.getBids();
                 }
             }
 
@@ -126,30 +126,30 @@ public class AuctionRequester {
             // bidder whose only bid was the winner but who has a request still gets the IDs set
             // and an empty list dispatched.
             if (losingBids == null || losingBids.size() <= 0) {
-                if (onAuctionRequest == null) {
+                if (bidderRequest == null) {
                     continue;
                 }
             }
 
-            if (onAuctionRequest == null) {
+            if (bidderRequest == null) {
                 // Every bidder without its own request writes into this one shared auctionRequest,
                 // each time with the same ID and price.
-                onAuctionRequest = auctionRequest;
+                bidderRequest = auctionRequest;
             }
-            onAuctionRequest.put("AUCTION_ID", auctionRequestId);
+            bidderRequest.put("AUCTION_ID", auctionRequestId);
             if (winningBid != null) {
                 // When there is no winner, AUCTION_PRICE is not written.
-                onAuctionRequest.put("AUCTION_PRICE", winningBid.getPrice());
+                bidderRequest.put("AUCTION_PRICE", winningBid.getPrice());
             }
 
             //start loading bids
             if (partner != null && losingBids != null) {
-                dispatchRequest(builder, losingBids, onAuctionRequest, partner);
+                dispatchRequest(builder, losingBids, bidderRequest, partner);
             }
         }
         // Emptying the map means a repeat call notifies no one. The map must be mutable, or clear
         // throws UnsupportedOperationException, and partnerInstantiator is left unchanged.
-        bidderInstantiator.clear();
+        bidders.clear();
     }
 
 }
