@@ -288,9 +288,9 @@ public class PayManagerCom {
                             getFailedOrdersByPlatCallback.getFailedOrdersByPlatCallback(list);
                         }
                     } else {
-                        List<Map<String, String>> list1 = new ArrayList<Map<String, String>>();
+                        List<Map<String, String>> noOrders = new ArrayList<Map<String, String>>();
                         if (getFailedOrdersByPlatCallback != null) {
-                            getFailedOrdersByPlatCallback.getFailedOrdersByPlatCallback(list1);
+                            getFailedOrdersByPlatCallback.getFailedOrdersByPlatCallback(noOrders);
                         }
                     }
                 }
@@ -375,9 +375,9 @@ public class PayManagerCom {
         return getInstance().getProductPrice(sku);
     }
 
-    public static int getServerStatusStatic(String orderID1) {
-        DebugLog.d(TAG, "getServerStatusStatic---orderID:" + orderID1);
-        return getInstance().getServerStatus(orderID1);
+    public static int getServerStatusStatic(String orderID) {
+        DebugLog.d(TAG, "getServerStatusStatic---orderID:" + orderID);
+        return getInstance().getServerStatus(orderID);
     }
 
     public static void getSubscriptionResultStatic(String pProductID, String pProductKey, final SubscriptionResultCallback subscriptionResultCallback) {
@@ -475,23 +475,23 @@ public class PayManagerCom {
         getInstance().loadProductInfo(productIds);
     }
 
-    public static void newOrderInfoByGameStatic(String productID1, String extValue, final NewOrderInfoCallback newOrderInfoCallback) {
+    public static void newOrderInfoByGameStatic(String productID, String extValue, final NewOrderInfoCallback newOrderInfoCallback) {
         //防止外部连点
         if (System.currentTimeMillis() - getInstance().mOrderStartTime < 900) {
             newOrderInfoCallback.startNewOrderCallback("");
             newOrderInfoCallback.payFailedCallback("", "create order failed");
-            PayStatisticUtil.getInstance().payFailEvent(productID1);
-            DebugLog.e(TAG, " 支付失败：两次创建时间过短 :" + productID1 + " 附加信息ext:" + extValue);
+            PayStatisticUtil.getInstance().payFailEvent(productID);
+            DebugLog.e(TAG, " 支付失败：两次创建时间过短 :" + productID + " 附加信息ext:" + extValue);
             return;
         }
         getInstance().mOrderStartTime = System.currentTimeMillis();
         getInstance().newOrderInfoCallback = newOrderInfoCallback;
-        PayStatisticUtil.getInstance().newOrderStatistic(productID1);
+        PayStatisticUtil.getInstance().newOrderStatistic(productID);
         CommonUtil.setAllowShowInter(false);
         getInstance().setContext(UserAppHelper.getInstance().getMainAct());
         getInstance().showPayProgress();
 
-        getInstance().newOrderInfo(productID1, extValue, new PayResultCallback<String>() {
+        getInstance().newOrderInfo(productID, extValue, new PayResultCallback<String>() {
             @Override
             public void result(String orderNo) {
                 if (TextUtils.isEmpty(orderNo)) {
@@ -564,12 +564,12 @@ public class PayManagerCom {
         }
     }
 
-    public static String restoreProductStatic(String productID1) {
-        DebugLog.d(TAG, "restoreProductStatic---productID:" + productID1);
-        PayStatisticUtil.getInstance().resumeRequestEvent(productID1);
-        String skuStr = getInstance().restoreProduct(productID1);
+    public static String restoreProductStatic(String productID) {
+        DebugLog.d(TAG, "restoreProductStatic---productID:" + productID);
+        PayStatisticUtil.getInstance().resumeRequestEvent(productID);
+        String skuStr = getInstance().restoreProduct(productID);
         if (null != skuStr && !skuStr.isEmpty()) {
-            PayStatisticUtil.getInstance().resumeSuccessEvent(productID1);
+            PayStatisticUtil.getInstance().resumeSuccessEvent(productID);
         }
         return skuStr;
     }
@@ -610,15 +610,15 @@ public class PayManagerCom {
             @Override
             public void result(List<Map<String, String>> mapList) {
 
-                List<Map<String, String>> mapList1 = null;
+                List<Map<String, String>> purchases = null;
                 if (mapList == null) {
-                    mapList1 = new ArrayList<Map<String, String>>();
+                    purchases = new ArrayList<Map<String, String>>();
                 } else {
-                    mapList1 = mapList;
+                    purchases = mapList;
                 }
-                DebugLog.d(TAG, "游恢复购买回调成功:" + mapList1.toString());
+                DebugLog.d(TAG, "游恢复购买回调成功:" + purchases.toString());
                 if (startRestoreStaticCallback != null) {
-                    startRestoreStaticCallback.startRestoreStaticCallback(mapList1);
+                    startRestoreStaticCallback.startRestoreStaticCallback(purchases);
                 }
             }
         });
@@ -781,10 +781,10 @@ public class PayManagerCom {
         return 0;
     }
 
-    public String getOrderName(String orderID1) {
-        DebugLog.d(TAG, "getOrderName---orderID:" + orderID1);
+    public String getOrderName(String orderID) {
+        DebugLog.d(TAG, "getOrderName---orderID:" + orderID);
         String result = "";
-        List<PayData> listPd = PayDBUtil.getInstance().queryAll(mContext, orderID1);
+        List<PayData> listPd = PayDBUtil.getInstance().queryAll(mContext, orderID);
         if (listPd.size() > 0) {
             PayData pay = listPd.get(0);
             result = pay.productDesc;
@@ -816,8 +816,8 @@ public class PayManagerCom {
         return "";
     }
 
-    public String getProductInfo(String productID1) {
-        DebugLog.d(TAG, "getProductInfo---sku:" + productID1);
+    public String getProductInfo(String productID) {
+        DebugLog.d(TAG, "getProductInfo---sku:" + productID);
         return "";
     }
 
@@ -843,10 +843,10 @@ public class PayManagerCom {
         return result;
     }
 
-    public int getServerStatus(String orderID1) {
-        DebugLog.d(TAG, "getServerStatus---orderID:" + orderID1);
+    public int getServerStatus(String orderID) {
+        DebugLog.d(TAG, "getServerStatus---orderID:" + orderID);
         int serverStatus = 0;
-        List<PayData> listPd = PayDBUtil.getInstance().queryAll(mContext, orderID1);
+        List<PayData> listPd = PayDBUtil.getInstance().queryAll(mContext, orderID);
         if (listPd.size() > 0) {
             PayData payData = listPd.get(0);
             serverStatus = payData.serverStatus;
@@ -862,9 +862,9 @@ public class PayManagerCom {
 
     }
 
-    public boolean hasUnFinishOrder(String sku1) {
-        List<PayData> listPd = PayDBUtil.getInstance().queryFailureOrder(mContext, sku1);
-        DebugLog.d(TAG, "游戏调用：指定商品是否有未完成订单 hasUnFinishOrderStatic---productID:" + sku1 + ", 结果：" + (listPd.size() > 0 ? "存在未完成订单" : "不存在未完成订单"));
+    public boolean hasUnFinishOrder(String sku) {
+        List<PayData> listPd = PayDBUtil.getInstance().queryFailureOrder(mContext, sku);
+        DebugLog.d(TAG, "游戏调用：指定商品是否有未完成订单 hasUnFinishOrderStatic---productID:" + sku + ", 结果：" + (listPd.size() > 0 ? "存在未完成订单" : "不存在未完成订单"));
         return listPd.size() > 0 ? true : false;
     }
 
@@ -1337,14 +1337,14 @@ public class PayManagerCom {
         DebugLog.d(TAG, "thirdUserLogin");
     }
 
-    public void trackGameDaojuResult(final String orderID1, String pltOrderNum1, String status1, String statusMsg1, String receiptId) {
-        DebugLog.d(TAG, "trackGameDaojuResult---orderID:" + orderID1 + ",pltOrderNum:" + pltOrderNum1 + ",status:" + status1 + ",resMsg:" + statusMsg1 + ",receipt:" + receiptId);
-        addUploadServerCache(orderID1, "");
-        PayStatisticUtil.getInstance().sendPropertyStatistic(orderID1, pltOrderNum1, status1, statusMsg1);
-        PayServerClient.uploadGameDaojuResult(orderID1, status1, pltOrderNum1, statusMsg1, receiptId, new NetCallback<NetResultBean>() {
+    public void trackGameDaojuResult(final String orderID, String pltOrderNum, String status, String statusMsg, String receiptId) {
+        DebugLog.d(TAG, "trackGameDaojuResult---orderID:" + orderID + ",pltOrderNum:" + pltOrderNum + ",status:" + status + ",resMsg:" + statusMsg + ",receipt:" + receiptId);
+        addUploadServerCache(orderID, "");
+        PayStatisticUtil.getInstance().sendPropertyStatistic(orderID, pltOrderNum, status, statusMsg);
+        PayServerClient.uploadGameDaojuResult(orderID, status, pltOrderNum, statusMsg, receiptId, new NetCallback<NetResultBean>() {
             @Override
             public void onSuccess(NetResultBean bean) {
-                removeUploadServerCache(orderID1, "");
+                removeUploadServerCache(orderID, "");
             }
 
             @Override
@@ -1353,9 +1353,9 @@ public class PayManagerCom {
         });
     }
 
-    protected void trackPayResultToServer(final String orderID1) {
-        DebugLog.d(TAG, "trackPayResultToServer---orderID:" + orderID1);
-        PayDBUtil.getInstance().queryAll(mContext, orderID1, new PaySqliteHelper.QueryCallback() {
+    protected void trackPayResultToServer(final String orderID) {
+        DebugLog.d(TAG, "trackPayResultToServer---orderID:" + orderID);
+        PayDBUtil.getInstance().queryAll(mContext, orderID, new PaySqliteHelper.QueryCallback() {
             @Override
             public void onQuerySuccess(List<PayData> payDatas) {
                 if (payDatas.size() > 0) {
@@ -1363,10 +1363,10 @@ public class PayManagerCom {
 
                     if ("1.0".equals(getPayVar())) {
                         if (trackPayResultToServerCallback != null) {
-                            trackPayResultToServerCallback.trackPayResultToServer(orderID1, String.valueOf(payData.status), "", System.currentTimeMillis());
+                            trackPayResultToServerCallback.trackPayResultToServer(orderID, String.valueOf(payData.status), "", System.currentTimeMillis());
                         }
                     } else {
-                        trackGameDaojuResult(orderID1, payData.pltOrderNum, String.valueOf(payData.status), payData.statusMsg, payData.receiptId);
+                        trackGameDaojuResult(orderID, payData.pltOrderNum, String.valueOf(payData.status), payData.statusMsg, payData.receiptId);
                     }
                 }
             }
@@ -1392,13 +1392,13 @@ public class PayManagerCom {
         });
     }
 
-    public void trackPlatSDKPayResult(final String orderID1, final String pltOrderNum1, final String status1, final String statusMsg1, String receiptId1, float currencyPrice, String currencyType, final String orderType1, final int quantity) {
-        DebugLog.d(TAG, "trackPlatSDKPayResult---orderID:" + orderID1 + ",pltOrderNum:" + pltOrderNum1 + ",status:" + status1 + ",resMsg:" + statusMsg1 + ",receipt:" + receiptId1 + ",amount:" + currencyPrice + ",currency:" + currencyType + ",orderType:" + orderType1 + ",quantity:" + quantity);
-        addUploadServerCache(orderID1, orderType1);
-        PayServerClient.uploadPlatPayResult(orderID1, status1, pltOrderNum1, statusMsg1, receiptId1, currencyPrice, currencyType, orderType1, quantity, new NetCallback<NetResultBean>() {
+    public void trackPlatSDKPayResult(final String orderID, final String pltOrderNum, final String status, final String statusMsg, String receiptId, float currencyPrice, String currencyType, final String orderType, final int quantity) {
+        DebugLog.d(TAG, "trackPlatSDKPayResult---orderID:" + orderID + ",pltOrderNum:" + pltOrderNum + ",status:" + status + ",resMsg:" + statusMsg + ",receipt:" + receiptId + ",amount:" + currencyPrice + ",currency:" + currencyType + ",orderType:" + orderType + ",quantity:" + quantity);
+        addUploadServerCache(orderID, orderType);
+        PayServerClient.uploadPlatPayResult(orderID, status, pltOrderNum, statusMsg, receiptId, currencyPrice, currencyType, orderType, quantity, new NetCallback<NetResultBean>() {
             @Override
             public void onSuccess(NetResultBean bean) {
-                removeUploadServerCache(orderID1, orderType1);
+                removeUploadServerCache(orderID, orderType);
             }
 
             @Override
