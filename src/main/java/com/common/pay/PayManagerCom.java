@@ -868,9 +868,9 @@ public class PayManagerCom {
         return listPd.size() > 0 ? true : false;
     }
 
-    public void init(final Context mc) {
+    public void init(final Context context) {
         DebugLog.d(TAG, "init");
-        mContext = mc;
+        mContext = context;
 
         progressHandler = new PayManagerCom.ProgressHandler(getInstance());
 
@@ -881,7 +881,7 @@ public class PayManagerCom {
             public void run() {
                 DebugLog.d(TAG, "pay_init run");
                 if (AppType.SDK.equals(UserAppHelper.getAppType())) {
-                    SdkPayHelper.getInstance().refresh(mc);
+                    SdkPayHelper.getInstance().refresh(context);
                 }
                 if ("1.0".equals(getPayVarStatic())) {
                     return;
@@ -921,9 +921,9 @@ public class PayManagerCom {
 
     }
 
-    public void init(Context mc, boolean haslogin) {
+    public void init(Context context, boolean haslogin) {
         DebugLog.d(TAG, "init---isLogin:" + haslogin);
-        mContext = mc;
+        mContext = context;
     }
 
     public void initAfterPrivacy(Context context) {
@@ -1065,8 +1065,8 @@ public class PayManagerCom {
         });
     }
 
-    public void onActivityResult(int arg0, int arg1, Intent arg2) {
-        DebugLog.d(TAG, "onActivityResult---requestCode:" + arg0 + ",resultCode:" + arg1);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        DebugLog.d(TAG, "onActivityResult---requestCode:" + requestCode + ",resultCode:" + resultCode);
 
     }
 
@@ -1089,8 +1089,8 @@ public class PayManagerCom {
         DebugLog.d(TAG, "onPause");
     }
 
-    public void onRequestPermissionsResult(int arg0, String[] arg1, int[] arg2) {
-        DebugLog.d(TAG, "onRequestPermissionsResult---requestCode:" + arg0 + ",permissions:" + arg1 + ",grantResults:" + arg2);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        DebugLog.d(TAG, "onRequestPermissionsResult---requestCode:" + requestCode + ",permissions:" + permissions + ",grantResults:" + grantResults);
 
     }
 
