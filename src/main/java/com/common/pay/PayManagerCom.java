@@ -1117,30 +1117,30 @@ public class PayManagerCom {
         }
     }
 
-    public void payFailed(String orderID2, String errorCode, boolean close) {
-        DebugLog.d(TAG, "payFailed---orderID:" + orderID2 + ",msg:" + errorCode + ",isTrackToServer:" + close);
-        payFailed(orderID2, errorCode, errorCode, close);
+    public void payFailed(String orderID, String message, boolean commitServer) {
+        DebugLog.d(TAG, "payFailed---orderID:" + orderID + ",msg:" + message + ",isTrackToServer:" + commitServer);
+        payFailed(orderID, message, message, commitServer);
     }
 
-    public void payFailed(String orderID, String errorCode, String errorMsg, boolean commitServer) {
-        payFailed(orderID, PAY_FAIL_DEFAULT, errorCode, errorMsg, commitServer);
+    public void payFailed(String orderID, String message, String errorMsg, boolean commitServer) {
+        payFailed(orderID, PAY_FAIL_DEFAULT, message, errorMsg, commitServer);
     }
 
-    public void payFailed(String orderID1, int errorCode, String message, String errorMsg, boolean msg) {
-        DebugLog.d(TAG, "payFailed---orderID:" + orderID1 + ",errorCode:" + errorCode + ",toastMsg:" + message + ",errorMsg:" + errorMsg + ",isTrackToServer:" + msg);
+    public void payFailed(String orderID, int errorCode, String message, String errorMsg, boolean commitServer) {
+        DebugLog.d(TAG, "payFailed---orderID:" + orderID + ",errorCode:" + errorCode + ",toastMsg:" + message + ",errorMsg:" + errorMsg + ",isTrackToServer:" + commitServer);
         hidePayProgress();
 
         setPayStatus(ADR_IAP_FAIL, message);
 
-        PayStatisticUtil.getInstance().buyFailedStatistic(mContext, orderID1, errorCode, errorMsg);
+        PayStatisticUtil.getInstance().buyFailedStatistic(mContext, orderID, errorCode, errorMsg);
 
-        PayDBUtil.getInstance().modifyPayStatus(mContext, orderID1, PaySqliteHelper.PayStatus.PAYFAIL, errorMsg);
+        PayDBUtil.getInstance().modifyPayStatus(mContext, orderID, PaySqliteHelper.PayStatus.PAYFAIL, errorMsg);
 
         if (newOrderInfoCallback != null) {
-            newOrderInfoCallback.payFailedCallback(orderID1, errorMsg);
+            newOrderInfoCallback.payFailedCallback(orderID, errorMsg);
         }
-        if (msg) {
-            trackPlatPayResultToServer(orderID1, "1");
+        if (commitServer) {
+            trackPlatPayResultToServer(orderID, "1");
         }
     }
 
