@@ -126,7 +126,7 @@ public class PayJobsTest {
         TestSupport.waitFor(() -> PayService.ORDERS.containsKey(orderNo) && clientPayStatus.equals(PayService.ORDERS.get(orderNo).clientPayStatus));
     }
 
-    // Job 1: buy; the store answers unpaid
+    // Buy; the store answers unpaid
     @Test
     public void unpaidPurchaseFailsAndIsRecordedAndReported() {
         String orderNo = buy("gem", "payFailedCallback");
@@ -145,7 +145,7 @@ public class PayJobsTest {
         TestSupport.waitFor(() -> cache().equals("[]"));
     }
 
-    // Job 1, paid: verified against the store, recorded, reported, handed to the game
+    // A paid purchase: verified against the store, recorded, reported, handed to the game
     @Test
     public void paidPurchaseIsVerifiedRecordedAndHandedToTheGame() {
         useStore(new PayingStore());
@@ -160,7 +160,7 @@ public class PayJobsTest {
         assertTrue(calls("payFailedCallback").isEmpty());
     }
 
-    // Job 2: buy with the game's own order id; the game polls the status
+    // Buy with the game's own order id; the game polls the status
     @Test
     public void legacyPurchaseWithTheGamesOrderIdEndsFailed() {
         PayManagerTemplate.buyProductStatic("gem", "game-1");
@@ -169,7 +169,7 @@ public class PayJobsTest {
         awaitServer("game-1", "2");
     }
 
-    // Job 3: the game confirms delivery
+    // The game confirms delivery
     @Test
     public void confirmedDeliveryIsStoredAndReported() {
         useStore(new PayingStore());
@@ -180,7 +180,7 @@ public class PayJobsTest {
         TestSupport.waitFor(() -> cache().equals("[]"));
     }
 
-    // Job 4: paid but undelivered orders, from the local table
+    // Paid but undelivered orders, from the local table
     @Test
     public void paidUndeliveredOrdersAreFound() {
         String orderNo = buy("gem", "payFailedCallback");
@@ -199,7 +199,7 @@ public class PayJobsTest {
         assertEquals(0, PayManagerTemplate.getServerStatusStatic("unknown"));
     }
 
-    // Job 5: fix orders pushed by the server, and the game's result
+    // Fix orders pushed by the server, and the game's result
     @Test
     public void fixOrdersAreFetchedOnceAndTheirResultStored() {
         PayService.addFixOrder(act.getPackageName(), "F1", "gem", "resend", 2);
@@ -224,7 +224,7 @@ public class PayJobsTest {
         assertTrue(((String) calls("getFixOrdersByPlatCallback").get(1).get(1)).contains("FX-1"));
     }
 
-    // Job 6: restore
+    // Restore
     @Test
     public void restoreAnswersWithTheStoresPurchases() {
         PayManagerTemplate.startRestoreStatic();
@@ -237,7 +237,7 @@ public class PayJobsTest {
         assertTrue(((String) calls("startRestoreStaticCallback").get(1).get(1)).contains(orderNo));
     }
 
-    // Job 7: subscriptions
+    // Subscriptions
     @Test
     public void subscriptionStateComesFromTheStore() {
         PayManagerTemplate.getSubscriptionResultStatic("vip", "key1");
@@ -250,7 +250,7 @@ public class PayJobsTest {
         PayManagerTemplate.manageAllSubscriptionStatic();
     }
 
-    // Job 8: product info
+    // Product info
     @Test
     public void productInfoComesFromTheLoadedStoreDetails() {
         assertEquals("", PayManagerTemplate.getProductNameStatic("gem"));
@@ -261,7 +261,7 @@ public class PayJobsTest {
         assertEquals("", PayManagerTemplate.getProductInfoStatic("nothing"));
     }
 
-    // Job 9: a report that could not be sent is re-sent at init
+    // A report that could not be sent is re-sent at init
     @Test
     public void failedReportIsCachedAndResentAtInit() {
         config("url_pay", "");
@@ -273,7 +273,7 @@ public class PayJobsTest {
         TestSupport.waitFor(() -> cache().equals("[]"));
     }
 
-    // Job 10: a failure status shows its message; pay support is read at init
+    // A failure status shows its message; pay support is read at init
     @Test
     public void failureStatusShowsItsMessageAndPaySupportIsReadAtInit() {
         PayManagerTemplate.setPayStatusStatic(PayManagerCom.ADR_IAP_FAIL, "no money");
@@ -284,7 +284,7 @@ public class PayJobsTest {
         assertTrue(PayManagerTemplate.isSupportPayStatic());
     }
 
-    // Job 12: init through the provider asks the server about unfinished orders
+    // Init through the provider asks the server about unfinished orders
     @Test
     public void initMarksOrdersTheServerKnowsAsPaid() {
         String orderNo = buy("gem", "payFailedCallback");
@@ -298,7 +298,7 @@ public class PayJobsTest {
         provider.onStop();
     }
 
-    // W9: a refused order is reported to the game once
+    // A refused order is reported to the game once
     @Test
     public void refusedOrderIsReportedOnce() {
         String orderNo = buy("", "payFailedCallback");
@@ -317,7 +317,7 @@ public class PayJobsTest {
         assertTrue(calls("startNewOrderCallback").isEmpty());
     }
 
-    // W2: one instance keeps the double-tap guard
+    // One instance keeps the double-tap guard
     @Test
     public void secondOrderWithin900msIsRefused() {
         assertSame(PayManagerCom.getInstance(), PayManagerCom.getInstance());
@@ -339,7 +339,7 @@ public class PayJobsTest {
         assertEquals(2, row(orderNo).serverStatus);
     }
 
-    // W6: exitGame without a context finishes the main activity of an APP host
+    // exitGame without a context finishes the main activity of an APP host
     @Test
     public void exitGameOfAnAppFinishesTheMainActivity() {
         ChannelConstants.appType = AppType.APP;
