@@ -1275,8 +1275,8 @@ public class PayManagerCom {
         return true;
     }
 
-    public String restoreProduct(String productID1) {
-        DebugLog.d(TAG, "restoreProduct---productID:" + productID1);
+    public String restoreProduct(String productID) {
+        DebugLog.d(TAG, "restoreProduct---productID:" + productID);
         return "";
     }
 
