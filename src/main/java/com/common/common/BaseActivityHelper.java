@@ -247,7 +247,7 @@ public class BaseActivityHelper {
         send("unlock_achievement", "achievement_id", achievementId);
     }
 
-    // ---- pieces 9-10 of GameActHelper ----
+    // ---- what GameActHelper's show, share and event calls use ----
 
     /** The activity that the instance side (the rating prompt) draws on. */
     protected Activity theAct;
@@ -431,7 +431,7 @@ public class BaseActivityHelper {
         return true;
     }
 
-    // ---- screen, store page and versioned online parameters (GameActHelper pieces 4-6) ----
+    // ---- screen, store page and versioned online parameters that GameActHelper reads ----
     /** The online parameter for this app version (key + "_" + version name), or null. */
     public static String getOnlineConfigParamsByAppVer(String key) {
         return getOnlineConfigParams(key + "_" + UserApp.getVersionName(UserApp.curApp()));

@@ -1,5 +1,5 @@
 /*
- * The app's local config switches under the name GameActHelper's first piece reads them by; hands
+ * The app's local config switches under the name GameActHelper reads them by; hands
  * on to AppConfig, the one local config store.
  */
 package com.common.common;

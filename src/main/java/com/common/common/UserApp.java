@@ -248,7 +248,7 @@ public class UserApp extends Application {
         return com.common.common.act.v2.ActivityTracker.getInstance().getCurrentActivity();
     }
 
-    // ---- device, build and locale facts the game reads (GameActHelper pieces 4-6) ----
+    // ---- device, build and locale facts the game reads through GameActHelper ----
     public static String getIMEI() {
         return com.common.common.utils.DeviceInfoUtil.getImei();
     }

@@ -1,5 +1,6 @@
 /*
- * Jobs of GameActHelper pieces 9 and 10, called through the static bridge as the game calls them,
+ * Jobs of GameActHelper's show, share, start and track calls (names from setSamsungSplitScene on) and
+ * of its second forms of earlier calls, called through the static bridge as the game calls them,
  * with the app started from the manifest and MainGameAct built by Robolectric.
  */
 package com.common.game;
@@ -65,7 +66,7 @@ import app.dialog.AgeDialog;
 import app.route.ProviderRouter;
 
 @RunWith(RobolectricTestRunner.class)
-public class GameActHelperPart9Test {
+public class GameActHelperShowAndStartTest {
     private Application app;
     private MainGameAct act;
 

@@ -1,5 +1,6 @@
 /*
- * GameActHelper pieces 7 and 8 as the game calls them (the static bridge, the app started from the
+ * GameActHelper's open, pay, play, redeem, request, server-login and set calls (names from login to
+ * setRestoreAds) as the game calls them (the static bridge, the app started from the
  * manifest with its game activity): one test per job, checking the answer or the callback that
  * reached the game; then the rules and failure paths they rest on.
  */
@@ -57,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class GameActHelperPart8Test {
+public class GameActHelperRequestsAndSettersTest {
     private MainGameAct act;
 
     @Before

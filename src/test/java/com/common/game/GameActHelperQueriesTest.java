@@ -1,7 +1,7 @@
 /*
- * GameActHelper pieces 4-6 as the game calls them: one test a job through the static bridge on the
- * started app (MainGameAct from the manifest), checking the answer or the UserGameHelper callback;
- * the mended faults are checked where their job rests on them.
+ * GameActHelper's get and is queries (names from getG to login) as the game calls them: one test a
+ * job through the static bridge on the started app (MainGameAct from the manifest), checking the
+ * answer or the UserGameHelper callback; the rules a job rests on are checked with it.
  */
 package com.common.game;
 
@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
-public class GameActHelperPart7Test {
+public class GameActHelperQueriesTest {
     private ActivityController<MainGameAct> ctl;
     private MainGameAct act;
     private Application app;

@@ -1,6 +1,7 @@
 /*
- * The jobs of GameActHelper pieces 1-3 (issue 6), called as the game calls the bridge, with the app
- * started from the manifest and its game activity built; then the rules the jobs rest on.
+ * The jobs of GameActHelper's check, create, delay and game calls and of its first getters (names up
+ * to getF), called as the game calls the bridge, with the app started from the manifest and its game
+ * activity built; then the rules the jobs rest on.
  */
 package com.common.game;
 
@@ -70,7 +71,7 @@ import java.util.List;
 import app.route.ProviderRouter;
 
 @RunWith(RobolectricTestRunner.class)
-public class GameActHelperPart6Test {
+public class GameActHelperChecksAndGameCallsTest {
     private static final String CONFIG = "app_config";
     private static final String ONLINE = "online_config";
     private final Application app = RuntimeEnvironment.getApplication();
