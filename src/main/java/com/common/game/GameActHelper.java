@@ -445,7 +445,7 @@ public class GameActHelper extends BaseActivityHelper {
      */
     public static void cancelAccount(String userId,int status) {
         UserApp.LogD(TAG, "cancelAccount---userId:" + userId);
-        Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity activity = UserAppHelper.getInstance().getMainAct();
         if (activity == null || activity.isFinishing()){
             return;
         }
@@ -493,7 +493,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void changeScreenOrientation() {
         DebugLog.d(TAG, "changeScreenOrientation");
 
-        Activity mainAct = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity mainAct = UserAppHelper.getInstance().getMainAct();
 
         if (mainAct.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
             if (mainAct.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -565,7 +565,7 @@ public class GameActHelper extends BaseActivityHelper {
             return;
         }
 
-        final Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        final Activity activity = UserAppHelper.getInstance().getMainAct();
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -600,7 +600,7 @@ public class GameActHelper extends BaseActivityHelper {
         // at once.
         if (channel.contains("OPPO") && !(channel.contains("OVERSEA") || channel.contains("FOREIGN"))) {
             UserApp.LogD(TAG, "调用检测认证结果");
-            Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+            Activity activity = UserAppHelper.getInstance().getMainAct();
 
             // A missing activity is answered as "no certification needed" and not left without a
             // callback.
@@ -793,7 +793,7 @@ public class GameActHelper extends BaseActivityHelper {
     @JavascriptInterface
     public static void copyMsgToClipboard(String message) {
         DebugLog.d(TAG, "copyMsgToClipboard");
-        final Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        final Activity activity = UserAppHelper.getInstance().getMainAct();
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 copyMsgToClipboard(activity, message);
@@ -965,7 +965,7 @@ public class GameActHelper extends BaseActivityHelper {
         DebugLog.d(TAG, "exitAppStatic");
 
         // 先关闭主场景
-        ((Activity)UserAppHelper.getInstance().getMainAct()).finish();
+        UserAppHelper.getInstance().getMainAct().finish();
 
         // The main activity is finished first so the game scene closes before the app-wide exit.
         // getMainAct must be non-null at this point.
@@ -1060,7 +1060,7 @@ public class GameActHelper extends BaseActivityHelper {
             return;
         }
 
-        ((Activity)UserAppHelper.getInstance().getMainAct()).runOnUiThread(new Runnable() {
+        UserAppHelper.getInstance().getMainAct().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Runs on the UI thread in a fixed order: the app enters its in-game state, ads
@@ -1071,7 +1071,7 @@ public class GameActHelper extends BaseActivityHelper {
                 AdsManagerHelper.getInstance().initInGameFirstSceneLoadEnd(UserAppHelper.getInstance().getMainAct());
 
                 // 判断打开通知权限
-                requestNoticificationPermission((Activity)UserAppHelper.getInstance().getMainAct());
+                requestNoticificationPermission(UserAppHelper.getInstance().getMainAct());
 
                 // 检查公告
                 ManagerClient.getManager(AnnouncementManager.class).initInGameFirstSceneLoadEnd(UserAppHelper.getInstance().getMainAct());
@@ -1173,7 +1173,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void gameServiceGetUserInfo() {
         UserApp.LogD(TAG, "gameServiceGetUserInfo");
 
-        Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity activity = UserAppHelper.getInstance().getMainAct();
         // Skips everything when the main activity is null or finishing, and no callback is sent in
         // that case. The game therefore cannot rely on always receiving
         // gameServiceGetUserInfoCallback.
@@ -1211,7 +1211,7 @@ public class GameActHelper extends BaseActivityHelper {
 
         // Only null and isFinishing are checked here. When either holds, the leaderboard request
         // is dropped, not queued.
-        Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity activity = UserAppHelper.getInstance().getMainAct();
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -1228,7 +1228,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void gameServiceSignIn() {
         UserApp.LogD(TAG, "gameServiceSignIn");
 
-        Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity activity = UserAppHelper.getInstance().getMainAct();
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -1245,7 +1245,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void gameServiceSignOut() {
         UserApp.LogD(TAG, "gameServiceSignOut");
 
-        Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity activity = UserAppHelper.getInstance().getMainAct();
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -1270,7 +1270,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void gameServiceUpdateScore(final String gameId, final int score) {
         UserApp.LogD(TAG, "gameServiceUpdateScore---gameId:" + gameId + ",score:" + score);
 
-        Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity activity = UserAppHelper.getInstance().getMainAct();
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -1296,7 +1296,7 @@ public class GameActHelper extends BaseActivityHelper {
         DebugLog.d(TAG, "gameShareDynamicLinks");
         // The main activity is passed as is, without the liveness check the game-service calls
         // use.
-        ManagerClient.getManager(FirebaseDynamicLinksManager.class).shareDynamicLinks((Activity) UserAppHelper.getInstance().getMainAct(), json);
+        ManagerClient.getManager(FirebaseDynamicLinksManager.class).shareDynamicLinks(UserAppHelper.getInstance().getMainAct(), json);
     }
 
     // 设置本地通知
@@ -1650,7 +1650,7 @@ public class GameActHelper extends BaseActivityHelper {
 	 */
 	public static void getCancelAccountStatus(String userid) {
 		UserApp.LogD(TAG,"getCancelAccountStatus---userId:"+userid+"");
-		Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+		Activity activity = UserAppHelper.getInstance().getMainAct();
 		if(activity != null && !activity.isFinishing()) {
 			activity.runOnUiThread(new Runnable() {
 				@Override
@@ -1977,8 +1977,7 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static int getGDPRStateCodeStatic() {
 		DebugLog.log(TAG, "getGDPRStateCode");
-		// The main activity is cast to Activity, so it must be one.
-		int result = GdprStateHelper.getState((Activity)UserAppHelper.getInstance().getMainAct());
+		int result = GdprStateHelper.getState(UserAppHelper.getInstance().getMainAct());
 		DebugLog.log(TAG, "getGDPRStateCode---result:" + result);
 		return result;
 	}
@@ -2441,9 +2440,7 @@ public class GameActHelper extends BaseActivityHelper {
     @JavascriptInterface
     public static String getNetworkTypeStatic() {
         DebugLog.log(TAG, "getNetworkTypeStatic");
-        // The main activity is cast to Activity, so it must be one.
-        String result = NetUtil.getNetworkType((Activity) UserAppHelper.getInstance().getMainAct());
-        return result;
+        return NetUtil.getNetworkType(UserAppHelper.getInstance().getMainAct());
     }
 
     /**手机当前设备网络状况*/
@@ -2750,7 +2747,7 @@ public class GameActHelper extends BaseActivityHelper {
         if (UserAppHelper.getInstance().getMainAct() == null) {
             return 50;
         }
-        int screenBrightness = ScreenUtil.getBrightness((Activity) UserAppHelper.getInstance().getMainAct());
+        int screenBrightness = ScreenUtil.getBrightness(UserAppHelper.getInstance().getMainAct());
         return screenBrightness;
     }
 
@@ -2762,7 +2759,7 @@ public class GameActHelper extends BaseActivityHelper {
         // only when the main activity is the current one, the app type is Cocos or Unity, and the
         // view has non-zero size. For example, a 1080x1920 view gives 1080 when orientation is 2
         // and 1920 otherwise.
-        Activity mainAct = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity mainAct = UserAppHelper.getInstance().getMainAct();
         int result = BaseActivityHelper.getScreenHeight(mainAct);
 
         // 如果是游戏界面直接获取游戏的宽度和高度
@@ -2820,7 +2817,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static int getScreenWidth() {
         DebugLog.d(TAG, "getScreenWidth");
         int width = 0;
-        Activity mainActivity = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity mainActivity = UserAppHelper.getInstance().getMainAct();
         // Fallback result, kept when the view has not been laid out yet (either side is 0) or the
         // app type matches neither branch.
         int width2 = getScreenWidth(mainActivity);
@@ -3232,25 +3229,25 @@ public class GameActHelper extends BaseActivityHelper {
     @JavascriptInterface
     public static void gotoPrivacyPolicyForeignStatic() {
         DebugLog.d(TAG, "gotoPrivacyPolicyForeignStatic");
-        PrivacyHelper.gotoPrivacyForeignStatic((Activity) UserAppHelper.getInstance().getMainAct());
+        PrivacyHelper.gotoPrivacyForeignStatic(UserAppHelper.getInstance().getMainAct());
     }
 
     @JavascriptInterface
     public static void gotoPrivacyPolicyStatic() {
         DebugLog.d(TAG, "gotoPrivacyPolicyStatic");
-        PrivacyHelper.gotoPrivacyPolicyStatic((Activity) UserAppHelper.getInstance().getMainAct());
+        PrivacyHelper.gotoPrivacyPolicyStatic(UserAppHelper.getInstance().getMainAct());
     }
 
     @JavascriptInterface
     public static void gotoTermsServiceForeignStatic() {
         DebugLog.d(TAG, "gotoTermsServiceForeignStatic");
-        PrivacyHelper.gotoTermsServiceForeignStatic((Activity) UserAppHelper.getInstance().getMainAct());
+        PrivacyHelper.gotoTermsServiceForeignStatic(UserAppHelper.getInstance().getMainAct());
     }
 
     @JavascriptInterface
     public static void gotoTermsServiceStatic() {
         DebugLog.d(TAG, "gotoTermsServiceStatic");
-        PrivacyHelper.gotoTermsServiceStatic((Activity) UserAppHelper.getInstance().getMainAct());
+        PrivacyHelper.gotoTermsServiceStatic(UserAppHelper.getInstance().getMainAct());
     }
 
     public static boolean hasUnFinishOrderStatic(String pOrderID) {
@@ -3275,7 +3272,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void inAppReviewStatic() {
         UserApp.LogD("游戏调用inAppReviewStatic应用内评价");
 
-        Activity gameActivity = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity gameActivity = UserAppHelper.getInstance().getMainAct();
         if (gameActivity != null && !gameActivity.isFinishing()) {
             gameActivity.runOnUiThread(new Runnable() {
                 @Override
@@ -3356,7 +3353,7 @@ public class GameActHelper extends BaseActivityHelper {
 
         // Resolves the index to a package through getAppPackage, then checks whether that package
         // is installed.
-        Context mainActivity = (Context) UserAppHelper.getInstance().getMainAct();
+        Context mainActivity = UserAppHelper.getInstance().getMainAct();
         String strPkg = getAppPackage(pIndex);
         return UserApp.checkInstallPkg(mainActivity, strPkg);
     }
@@ -3743,7 +3740,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void jumpToGPSSettingStatic() {
         DebugLog.log(TAG, "jumpToGPSSettingStatic");
 
-        Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity activity = UserAppHelper.getInstance().getMainAct();
         // Skips the jump when there is no live activity, because starting an activity from a
         // finishing one would be pointless.
         if (activity == null || activity.isFinishing())
@@ -3764,7 +3761,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void jumpToPermissionSettingStatic() {
         DebugLog.log(TAG, "jumpToPermissionSettingStatic");
 
-        final Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        final Activity activity = UserAppHelper.getInstance().getMainAct();
         if (activity == null || activity.isFinishing())
             return;
 
@@ -3824,7 +3821,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void jumpToSettingStatic() {
         DebugLog.log(TAG, "jumpToSettingStatic");
 
-        Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity activity = UserAppHelper.getInstance().getMainAct();
         if (activity == null || activity.isFinishing())
             return;
 
@@ -3887,7 +3884,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void loginAppServerStatic() {
         UserApp.LogD("GameActHelper-游戏调用loginAppServerStatic ");
 
-        final Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        final Activity activity = UserAppHelper.getInstance().getMainAct();
         if (activity == null || activity.isFinishing())
             return;
 
@@ -3996,7 +3993,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void loginFacebookStatic() {
         DebugLog.log(TAG, "loginFacebookStatic");
         Context ctx = UserAppHelper.getInstance().getMainAct();
-        Activity act = (Activity) UserAppHelper.getInstance().getMainAct();
+        Activity act = UserAppHelper.getInstance().getMainAct();
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -4012,7 +4009,7 @@ public class GameActHelper extends BaseActivityHelper {
                 // platform keys are added.
                 infoParams.setLoginType(String.valueOf(6));
                 infoParams.setDefaultInfo(new LoginParams.PlatformInfo());
-                ManagerClient.getManager(LoginManager.class).login((Activity) UserAppHelper.getInstance().getMainAct(), infoParams, resultCallback);
+                ManagerClient.getManager(LoginManager.class).login(UserAppHelper.getInstance().getMainAct(), infoParams, resultCallback);
 
             }
 
@@ -4022,7 +4019,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void loginGetCurrentUserInfo() {
         DebugLog.log(TAG, "loginGetCurrentUserInfo");
 
-        final Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        final Activity activity = UserAppHelper.getInstance().getMainAct();
         if (activity == null || activity.isFinishing())
             return;
 
@@ -4044,7 +4041,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static void loginGetUserDataStatic(String keyInfo) {
         UserApp.LogD("GameActHelper-游戏调用loginGetUserDataStatic-keyInfo： " + keyInfo);
 
-        final Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+        final Activity activity = UserAppHelper.getInstance().getMainAct();
         if (activity == null || activity.isFinishing())
             return;
 
@@ -4086,9 +4083,7 @@ public class GameActHelper extends BaseActivityHelper {
 	 */
 	public static void loginUploadUserDataStatic(final String key, final String value) {
 		UserApp.LogD("GameActHelper-游戏调用loginUploadUserDataStatic" + "  keyInfo:" + key + " valueInfo:" + value);
-		// The cast is needed because runOnUiThread is an Activity method; getMainAct is handled as
-		// a Context elsewhere in this class.
-		Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+		Activity activity = UserAppHelper.getInstance().getMainAct();
 		if (activity != null && !activity.isFinishing()) {
 			activity.runOnUiThread(new Runnable() {
 				@Override
@@ -4428,7 +4423,7 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static void openOppoGameCenterStatic() {
 		UserApp.LogD(TAG, "游戏调用，打开Oppo超休闲游戏中心");
-		Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+		Activity activity = UserAppHelper.getInstance().getMainAct();
 		if (activity != null && !activity.isFinishing()) {
 			// Interstitials are turned off on the calling thread right away, before the jump is
 			// posted, so the flag is already set when the game center opens.
@@ -4452,7 +4447,7 @@ public class GameActHelper extends BaseActivityHelper {
 	public static void openUrl(String url, boolean openDirectly) {
 		DebugLog.log(TAG, "openUrl:" + url);
 		try {
-			Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+			Activity activity = UserAppHelper.getInstance().getMainAct();
 			// Only exceptions thrown while posting are caught by the surrounding try; anything
 			// thrown inside run happens later on the UI thread and escapes this handler.
 			activity.runOnUiThread(new Runnable() {
@@ -4475,7 +4470,7 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static void openVivoGameCenterStatic() {
 		UserApp.LogD(TAG, "游戏调用，打开Vivo超休闲游戏中心");
-		Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+		Activity activity = UserAppHelper.getInstance().getMainAct();
 		if (activity != null && !activity.isFinishing()) {
 			// Same sequence as the other game-center method: interstitials are disallowed first,
 			// then the jump runs on the UI thread.
@@ -4580,7 +4575,7 @@ public class GameActHelper extends BaseActivityHelper {
 		// runnable. The request itself is only sent if the main activity is alive.
 		String gameId = UserApp.getGameId();
 		String country = getOsCountryCode();
-		Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+		Activity activity = UserAppHelper.getInstance().getMainAct();
 		if (activity != null && !activity.isFinishing()) {
 			activity.runOnUiThread(new Runnable() {
 				@Override
@@ -4620,7 +4615,7 @@ public class GameActHelper extends BaseActivityHelper {
 		// callback also follows the 0 or parsed-code-or-minus-one convention.
 		String gameId = UserApp.getGameId();
 		String country = getOsCountryCode();
-		Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+		Activity activity = UserAppHelper.getInstance().getMainAct();
 		if (activity != null && !activity.isFinishing()) {
 			activity.runOnUiThread(new Runnable() {
 				@Override
@@ -4662,7 +4657,7 @@ public class GameActHelper extends BaseActivityHelper {
 		// queryRankList, alongside the captured game id and country.
 		String gameId = UserApp.getGameId();
 		String country = getOsCountryCode();
-		Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+		Activity activity = UserAppHelper.getInstance().getMainAct();
 		if (activity != null && !activity.isFinishing()) {
 			activity.runOnUiThread(new Runnable() {
 				@Override
@@ -4705,7 +4700,7 @@ public class GameActHelper extends BaseActivityHelper {
 		// delivered through ranklistQueryUserRankListCallback.
 		String gameId = UserApp.getGameId();
 		String country = getOsCountryCode();
-		Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+		Activity activity = UserAppHelper.getInstance().getMainAct();
 		if (activity != null && !activity.isFinishing()) {
 			activity.runOnUiThread(new Runnable() {
 				@Override
@@ -5420,16 +5415,16 @@ public class GameActHelper extends BaseActivityHelper {
 		// Returns quietly while no main activity exists; otherwise the brightness change is posted
 		// to that activity's UI thread.
 		if(UserAppHelper.getInstance().getMainAct()==null)return;
-		((Activity)UserAppHelper.getInstance().getMainAct()).runOnUiThread(new Runnable() {
+		UserAppHelper.getInstance().getMainAct().runOnUiThread(new Runnable() {
 			public void run() {
-				ScreenBrightnessUtil.setBrightness(((Activity)UserAppHelper.getInstance().getMainAct()), brightness);
+				ScreenBrightnessUtil.setBrightness(UserAppHelper.getInstance().getMainAct(), brightness);
 			}
 		});
 	}
 
 	public static void setStatusBarFontColorStatic(int statusBarColor) {
 		DebugLog.log(TAG, "setStatusBarFontColorStatic, statusBarColor" + statusBarColor);
-		Activity act = (Activity) UserAppHelper.getInstance().getMainAct();
+		Activity act = UserAppHelper.getInstance().getMainAct();
 		int statusBarStatus = AppConfig.getInt("StatusBarStatus", 0);
 		int notchHeight = NotchHelper.getInstance(act).getNotchHeight();
 		DebugLog.log(TAG, "setStatusBarFontColorStatic, statusBarStatus" + statusBarStatus + ",notchHeight:" + notchHeight);
@@ -5450,7 +5445,7 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static void setUserPropertyStatic(final String key,final String value) {
 		UserApp.LogD("游戏调用setUserPropertyStatic key"+key+" value"+value);
-		final Activity a = (Activity)UserAppHelper.getInstance().getMainAct();
+		final Activity a = UserAppHelper.getInstance().getMainAct();
 		// Skips the call when there is no main activity or it is finishing, because the property
 		// is set from that activity's UI thread.
 		if(a==null||a.isFinishing()){
@@ -5542,7 +5537,7 @@ public class GameActHelper extends BaseActivityHelper {
 	public static void showCertification(){
 		UserApp.LogD(TAG, "showCertification,游戏调用实名认证");
 		if(UserAppHelper.getInstance().getMainAct()==null)return;
-		((Activity)UserAppHelper.getInstance().getMainAct()).runOnUiThread(new Runnable() {
+		UserAppHelper.getInstance().getMainAct().runOnUiThread(new Runnable() {
 			public void run() {
 				// The check runs on the UI thread; the callback maps success to 1 or 0 for
 				// certificationCallback, and missingData is not reported.
@@ -5563,7 +5558,7 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static void showEligibleAgeAlertStatic() {
 		DebugLog.log(TAG,"showEligibleAgeAlertStatic");
-		EligibleAgeManager.show((Activity)UserAppHelper.getInstance().getMainAct());
+		EligibleAgeManager.show(UserAppHelper.getInstance().getMainAct());
 	}
 
 	public static void showEvaluate() {
@@ -5597,7 +5592,7 @@ public class GameActHelper extends BaseActivityHelper {
 		// delegate. A delegate that is not a MainGameAct, or any null, ends in the empty catch
 		// with no effect.
 		try {
-			Activity mainAct = (Activity)UserAppHelper.getInstance().getMainAct();
+			Activity mainAct = UserAppHelper.getInstance().getMainAct();
 			final MainGameAct mainGameAct = (MainGameAct) ActDelegateManager.getInstance().getMainDelegate();
 			if(mainAct ==mainGameAct.getAct()) {
 				mainAct.runOnUiThread(new Runnable() {
@@ -5624,7 +5619,7 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static void showGDPRDialogStatic() {
 		DebugLog.log(TAG,"showGDPRDialogStatic");
-		((Activity)UserAppHelper.getInstance().getMainAct()).runOnUiThread(new Runnable() {
+		UserAppHelper.getInstance().getMainAct().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				// Uses request type 1 and an empty message; the completion callback is empty, so
@@ -5639,14 +5634,14 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static void showGDPRInAppStatic(final int requestType, final String msg) {
 		DebugLog.log(TAG,"showGDPRInAppStatic---requestType:"+requestType+",msg:"+msg);
-		final Activity act = (Activity)UserAppHelper.getInstance().getMainAct();
+		final Activity act = UserAppHelper.getInstance().getMainAct();
 		// Unlike showGDPRDialogStatic, this variant checks the activity first, and it relays the
 		// type, result code and message back through showGDPRInAppCallback.
 		if (act == null || act.isFinishing()) {
 			return;
 		}
 
-		((Activity)act).runOnUiThread(new Runnable() {
+		act.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				GDPRHelper.showGDPR(act, requestType, msg, new NewGDPRDelegate() {
@@ -5664,7 +5659,7 @@ public class GameActHelper extends BaseActivityHelper {
 		UserApp.LogD(TAG, "showGameBanHao,游戏调用展示版本信息web");
 		// Skips when no main activity exists; otherwise the page is opened on the UI thread.
 		if(UserAppHelper.getInstance().getMainAct()==null)return;
-		((Activity)UserAppHelper.getInstance().getMainAct()).runOnUiThread(new Runnable() {
+		UserAppHelper.getInstance().getMainAct().runOnUiThread(new Runnable() {
 			public void run() {
 				BanHaoHelper.showBanHao(UserAppHelper.getInstance().getMainAct());
 			}
@@ -5972,7 +5967,7 @@ public class GameActHelper extends BaseActivityHelper {
 					act.removeWeclomeBg();
 					UserApp.curApp().onAppInGame();
 					AdsManagerHelper.getInstance().initInGameFirstSceneLoadEnd(UserAppHelper.getInstance().getMainAct());
-					GameActHelper.requestNoticificationPermission((Activity) UserAppHelper.getInstance().getMainAct());
+					GameActHelper.requestNoticificationPermission(UserAppHelper.getInstance().getMainAct());
 					ManagerClient.getManager(AnnouncementManager.class).initInGameFirstSceneLoadEnd(act.getAct());
 				}
 			});
@@ -6069,7 +6064,7 @@ public class GameActHelper extends BaseActivityHelper {
 						UserApp.curApp().onAppInGame();
 						AdsManagerHelper.getInstance().initInGameFirstSceneLoadEnd(gameAct.getAct());
 						//游戏请求权限
-						requestNoticificationPermission((Activity) UserAppHelper.getInstance().getMainAct());
+						requestNoticificationPermission(UserAppHelper.getInstance().getMainAct());
 						//刷新公告
 						ManagerClient.getManager(AnnouncementManager.class).initInGameFirstSceneLoadEnd(gameAct.getAct());
 					}
@@ -6181,7 +6176,7 @@ public class GameActHelper extends BaseActivityHelper {
 	 * and the check runs on that activity's UI thread while the caller waits for its answer.
 	 */
 	public static boolean checkShowCommentStatic(final int iSceneCount, final int iReqTotalCount) {
-		final Activity act = (Activity) UserAppHelper.getInstance().getMainAct();
+		final Activity act = UserAppHelper.getInstance().getMainAct();
 		if (act == null || act.isFinishing()) {
 			return false;
 		}
@@ -6601,8 +6596,8 @@ public class GameActHelper extends BaseActivityHelper {
 	 */
 	public static void loginComStatic(int type, LoginCallback callback){
 		DebugLog.log(TAG, "loginComStatic");
-		// Uses the app's main activity; the cast requires it to be an Activity.
-		loginComStatic((Activity) UserAppHelper.getInstance().getMainAct(), type, callback);
+		// Uses the app's main activity.
+		loginComStatic(UserAppHelper.getInstance().getMainAct(), type, callback);
 	}
 	
 	/**登录
@@ -6658,7 +6653,7 @@ public class GameActHelper extends BaseActivityHelper {
 	 */
 	public static void loginGetUserDataStatic(final String sUserID, final String sKeyInfo){
 		UserApp.LogD("GameActHelper-游戏调用" + "loginGetUserDataStatic" + "---userId:" + sUserID + ",keyInfo:" + sKeyInfo);
-		Activity activity = (Activity) UserAppHelper.getInstance().getMainAct();
+		Activity activity = UserAppHelper.getInstance().getMainAct();
 		// With no main activity, or one that is finishing, the call returns without a request and
 		// without any callback to the game.
 		if (activity == null || activity.isFinishing()) {
@@ -6862,7 +6857,7 @@ public class GameActHelper extends BaseActivityHelper {
 			return;
 		}
 		DebugLog.log(TAG, "changeScreenOrientation---type1:" + type);
-		Activity m_Activity = (Activity) UserAppHelper.getInstance().getMainAct();
+		Activity m_Activity = UserAppHelper.getInstance().getMainAct();
 		changeOrientation(m_Activity, type);
 	}
 
