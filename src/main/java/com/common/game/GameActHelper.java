@@ -1602,8 +1602,8 @@ public class GameActHelper extends BaseActivityHelper {
 			// Before API 18 only the int-returning getters exist; the long variants are used from
 			// then on.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-				blockSize = (long) sf.getBlockSize();
-				availableBlocks = (long) sf.getAvailableBlocks();
+				blockSize = sf.getBlockSize();
+				availableBlocks = sf.getAvailableBlocks();
 			} else {
 				blockSize = sf.getBlockSizeLong();
 				availableBlocks = sf.getAvailableBlocksLong();
@@ -1721,9 +1721,9 @@ public class GameActHelper extends BaseActivityHelper {
         try{
 			// Below API 11 only the older text ClipboardManager exists. On that path getText()
 			// returning null throws and is caught, giving "".
-			if (Build.VERSION.SDK_INT < 11) {
-				ClipboardManager clipboard1 = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-				rslt = clipboard1.getText().toString().trim();
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+				ClipboardManager textClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+				rslt = textClipboard.getText().toString().trim();
 
 			} else {
 				clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -2150,29 +2150,26 @@ public class GameActHelper extends BaseActivityHelper {
     }
 
     /**手机平台获取 NsUserDefault数据保存文件夹里指定的boolean值*/
-    public static boolean getGameUserDefalutBooleanValue(Context activity, String key, boolean gba) {
+    public static boolean getGameUserDefalutBooleanValue(Context activity, String key, boolean defaultValue) {
         DebugLog.log(TAG, "getGameUserDefalutBooleanValue");
         // Reads the private preferences file Cocos2dxPrefsFile, not the store behind UserApp's
-        // preference helpers; gba is returned when the key is missing. A key holding another type
-        // makes SharedPreferences throw ClassCastException.
-        boolean value = activity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getBoolean(key, gba);
-        return value;
+        // preference helpers; defaultValue is returned when the key is missing. A key holding
+        // another type makes SharedPreferences throw ClassCastException.
+        return activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
     /**手机平台获取 NsUserDefault数据保存文件夹里指定的int值*/
-    public static int getGameUserDefalutIntValue(Context activity, String key, int gba) {
+    public static int getGameUserDefalutIntValue(Context activity, String key, int defaultValue) {
         DebugLog.log(TAG, "getGameUserDefalutIntValue");
-        // Same file as the boolean reader; gba is the default for a missing key.
-        int value = activity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getInt(key, gba);
-        return value;
+        // Same file as the boolean reader; defaultValue is the default for a missing key.
+        return activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
     /**手机平台获取 NsUserDefault数据保存文件夹里指定的值*/
-    public static String getGameUserDefalutStringValue(Context activity, String key, String value) {
+    public static String getGameUserDefalutStringValue(Context activity, String key, String defaultValue) {
         DebugLog.log(TAG, "getGameUserDefalutStringValue");
-        // Here value is the default and gba the result; an absent key yields the passed-in value.
-        String gba = activity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE).getString(key, value);
-        return gba;
+        // An absent key yields the passed-in defaultValue.
+        return activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public static String getGlobeIntent() {
@@ -2771,7 +2768,7 @@ public class GameActHelper extends BaseActivityHelper {
                 int h = act.getGameGLSurfaceView().getHeight();
                 // A zero width or height keeps the default screen height.
                 if (w != 0 && h != 0) {
-                    if (2 == GameActHelper.orientation) {
+                    if (Configuration.ORIENTATION_LANDSCAPE == GameActHelper.orientation) {
                         result = h < w ? h : w;
                     } else {
                         result = h > w ? h : w;
@@ -2783,7 +2780,7 @@ public class GameActHelper extends BaseActivityHelper {
                 int w = act.getUnityFrameLayout().getWidth();
                 int h = act.getUnityFrameLayout().getHeight();
                 if (w != 0 && h != 0) {
-                    if (2 == GameActHelper.orientation) {
+                    if (Configuration.ORIENTATION_LANDSCAPE == GameActHelper.orientation) {
                         result = h < w ? h : w;
                     } else {
                         result = h > w ? h : w;
@@ -5281,21 +5278,21 @@ public class GameActHelper extends BaseActivityHelper {
 	 * This method and the int and string setters below all write to the private preference file
 	 * "Cocos2dxPrefsFile". commit() writes synchronously, and its boolean result is ignored.
 	 */
-	public static void setGameUserDefalutBooleanValue(Context context, String key, boolean b){
+	public static void setGameUserDefalutBooleanValue(Context context, String key, boolean value){
 		DebugLog.log(TAG, "setGameUserDefalutBooleanValue");
-		SharedPreferences sp = context.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
-		sp.edit().putBoolean(key, b).commit();
+		SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+		sp.edit().putBoolean(key, value).commit();
 	}
 
 	public static void setGameUserDefalutIntValue(Context context, String key, int num){
 		DebugLog.log(TAG, "setGameUserDefalutIntValue");
-		SharedPreferences sp= context.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
+		SharedPreferences sp= context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		sp.edit().putInt(key, num).commit();
 	}
 
 	public static void setGameUserDefalutStringValue(Context context, String key, String string){
 		DebugLog.log(TAG, "setGameUserDefalutStringValue");
-		SharedPreferences sp= context.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
+		SharedPreferences sp= context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		sp.edit().putString(key, string).commit();
 	}
 
