@@ -209,9 +209,9 @@ public class GameActHelper extends BaseActivityHelper {
 
     private static CocosSoundManager sCocos2dSound;
 
-    private static boolean delayelayInitThirtySDK = false;
+    private static boolean delayInitThirtySDK = false;
 
-    private static boolean getOnlineOsCountryCodeIng = false;
+    private static boolean onlineOsCountryCodePending = false;
 
     private static boolean vibrateCheck = false;
 
@@ -845,11 +845,11 @@ public class GameActHelper extends BaseActivityHelper {
     }
 
     // 生成二维码
-    public static String createQRcodeSyncStatic(final String args0, final int args1, int args2) {
+    public static String createQRcodeSyncStatic(final String inputUrl, final int width, int margin) {
         // Blocks the calling thread until QRCodeHelper finishes, then returns the same kind of
         // string the async path passes to its callback.
         DebugLog.d(TAG, "createQRcodeSyncStatic");
-        String result = QRCodeHelper.createQRCode(args0, args1, 0);
+        String result = QRCodeHelper.createQRCode(inputUrl, width, 0);
         DebugLog.d(TAG, "createQRcodeSyncStatic...>" + result);
         return result;
     }
@@ -859,7 +859,7 @@ public class GameActHelper extends BaseActivityHelper {
         // The flag is cleared before the current activity is asked to initialise. The cast
         // requires the tracked current activity to be a MainGameAct.
         DebugLog.d(TAG, "delayInitThirtySDK");
-        delayelayInitThirtySDK = false;
+        delayInitThirtySDK = false;
         ((MainGameAct) ActivityTracker.getInstance().getCurrentActivity()).delayInitThirtySDK();
     }
 
@@ -986,10 +986,10 @@ public class GameActHelper extends BaseActivityHelper {
         }
     }
 
-    public static boolean fileExists(String args0) {
+    public static boolean fileExists(String path) {
         DebugLog.d(TAG, "fileExists");
         // Checks a file-system path, not an asset name.
-        return new File(args0).exists();
+        return new File(path).exists();
     }
 
     public static void fileSelectorStatic(final String fileMime) {
@@ -1768,7 +1768,7 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static boolean getDelayInitThirtySDK() {
 		DebugLog.log(TAG, "getDelayInitThirtySDK");
-		return delayelayInitThirtySDK;
+		return delayInitThirtySDK;
 	}
 
 	public static int getDesignModeStatic() {
@@ -2507,8 +2507,8 @@ public class GameActHelper extends BaseActivityHelper {
         DebugLog.log(TAG, "getOnlineOsCountryCode");
 
         // A lookup is started only when none is pending; the flag is set before it starts.
-        if (!getOnlineOsCountryCodeIng) {
-            getOnlineOsCountryCodeIng = true;
+        if (!onlineOsCountryCodePending) {
+            onlineOsCountryCodePending = true;
             DeviceInfoUtil.getOnlineIsoCountryCode(new DeviceInfoUtil.IsoCountryCodeCallback() {
                 @Override
                 public void onIsoCountryCodeResult(String  result) {
@@ -2516,7 +2516,7 @@ public class GameActHelper extends BaseActivityHelper {
                     // The result is forwarded to the game unchanged before the busy flag is
                     // cleared.
                     UserGameHelper.OnlineIsoCountryCodeCallback(result);
-                    getOnlineOsCountryCodeIng = false;
+                    onlineOsCountryCodePending = false;
                 }
             });
         }
@@ -2817,12 +2817,12 @@ public class GameActHelper extends BaseActivityHelper {
         Activity mainActivity = UserAppHelper.getInstance().getMainAct();
         // Fallback result, kept when the view has not been laid out yet (either side is 0) or the
         // app type matches neither branch.
-        int width2 = getScreenWidth(mainActivity);
+        int result = getScreenWidth(mainActivity);
         // The cast runs before the activity comparison, so the object returned by getGameAct is
         // expected to be a MainGameAct.
         MainGameAct gameAct = (MainGameAct) ActManager.getInstance().getGameAct();
         // whether the height must be used as the width, depending on the current orientation
-        boolean isLandscape;
+        boolean useHeight;
         if (mainActivity == ActManager.getInstance().getGameAct().getAct()) {
             if (AppType.COCOS_GAME_APP.equals(UserApp.getAppType())) {
                 width = gameAct.getGameGLSurfaceView().getWidth();
@@ -2832,36 +2832,36 @@ public class GameActHelper extends BaseActivityHelper {
                     // longer side, in portrait the shorter side. Example: portrait orientation
                     // with a 1920x1080 view gives height 1080 < width 1920, so 1080 is returned.
                     if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                        isLandscape = height > width;
+                        useHeight = height > width;
                     } else {
-                        isLandscape = height < width;
+                        useHeight = height < width;
                     }
-                    if (isLandscape) {
+                    if (useHeight) {
                         width = height;
                     }
-                    width2 = width;
+                    result = width;
                 }
-                UserApp.LogD("GameActHelper getCocosGameWidth:" + width2);
+                UserApp.LogD("GameActHelper getCocosGameWidth:" + result);
             } else if (AppType.UNITY3D_GAME_APP.equals(UserApp.getAppType())) {
                 // Same side selection as the branch above, measured on the frame layout instead of
                 // the surface view.
                 width = gameAct.getUnityFrameLayout().getWidth();
-                int height2 = gameAct.getUnityFrameLayout().getHeight();
-                if (width != 0 && height2 != 0) {
+                int height = gameAct.getUnityFrameLayout().getHeight();
+                if (width != 0 && height != 0) {
                     if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                        isLandscape = height2 > width;
+                        useHeight = height > width;
                     } else {
-                        isLandscape = height2 < width;
+                        useHeight = height < width;
                     }
-                    if (isLandscape) {
-                        width = height2;
+                    if (useHeight) {
+                        width = height;
                     }
-                    width2 = width;
+                    result = width;
                 }
-                UserApp.LogD("GameActHelper getUnityGameWidth:" + width2);
+                UserApp.LogD("GameActHelper getUnityGameWidth:" + result);
             }
         }
-        return width2;
+        return result;
     }
 
     public static int getServerStatusStatic(String pProductID) {
@@ -3913,8 +3913,8 @@ public class GameActHelper extends BaseActivityHelper {
 
         // The game activity comes from ActLifecycleManager rather than UserAppHelper, and is cast
         // to MainGameAct with no null check.
-        MainGameAct ga = (MainGameAct) ActLifecycleManager.getInstance().getGameAct();
-        ga.getAct().runOnUiThread(new Runnable() {
+        MainGameAct gameAct = (MainGameAct) ActLifecycleManager.getInstance().getGameAct();
+        gameAct.getAct().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Only failures are handled here: every failure is reported to the game as
@@ -3961,9 +3961,9 @@ public class GameActHelper extends BaseActivityHelper {
                 // Type 1 means a fresh login and type 0 switches the account; any other value must
                 // be one of the specific login codes below.
                 if (type == 1)
-                    ManagerClient.getManager(LoginManager.class).login(ga.getAct(), infoParams, resultCallback);
+                    ManagerClient.getManager(LoginManager.class).login(gameAct.getAct(), infoParams, resultCallback);
                 else if (type == 0)
-                    ManagerClient.getManager(LoginManager.class).switchLogin(ga.getAct(), infoParams, resultCallback);
+                    ManagerClient.getManager(LoginManager.class).switchLogin(gameAct.getAct(), infoParams, resultCallback);
                 else {
                     // Only 107, 108 and 111 are accepted for loginSpecify; for example, type 5
                     // fails at once with code -1 and the unsupported-method message, without
@@ -3975,7 +3975,7 @@ public class GameActHelper extends BaseActivityHelper {
                     if (!list.contains(type))
                         resultCallback.onFailed(-1, "暂不支持的登录方式");
                     else
-                        ManagerClient.getManager(LoginManager.class).loginSpecify(ga.getAct(), type, infoParams, resultCallback);
+                        ManagerClient.getManager(LoginManager.class).loginSpecify(gameAct.getAct(), type, infoParams, resultCallback);
                 }
 
             }
@@ -5229,7 +5229,7 @@ public class GameActHelper extends BaseActivityHelper {
 	 */
 	public static void setDelayInitThirtySDK() {
 		DebugLog.log(TAG, "setDelayInitThirtySDK");
-		delayelayInitThirtySDK = true;
+		delayInitThirtySDK = true;
 	}
 
 	public static void setEffectsVolume(float volume) {
@@ -5398,9 +5398,9 @@ public class GameActHelper extends BaseActivityHelper {
 		try {
 			Class<?> clazz = Class.forName("com.samsung.android.sdk.multiwindow.SMultiWindowActivity");
 			Constructor<?> constructor = clazz.getConstructor(new Class[]{Context.class});
-			Object obj = constructor.newInstance(UserApp.curApp());
-			Method mIsMinimizedMode = clazz.getMethod("isMinimized");
-			mIsMinimizedMode.invoke(obj);
+			Object multiWindow = constructor.newInstance(UserApp.curApp());
+			Method isMinimized = clazz.getMethod("isMinimized");
+			isMinimized.invoke(multiWindow);
 		} catch (Exception e) {
 			UserApp.LogD(TAG, "samsung multiwindow error");
 		}
@@ -5442,13 +5442,13 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static void setUserPropertyStatic(final String key,final String value) {
 		UserApp.LogD("游戏调用setUserPropertyStatic key"+key+" value"+value);
-		final Activity a = UserAppHelper.getInstance().getMainAct();
+		final Activity activity = UserAppHelper.getInstance().getMainAct();
 		// Skips the call when there is no main activity or it is finishing, because the property
 		// is set from that activity's UI thread.
-		if(a==null||a.isFinishing()){
+		if(activity==null||activity.isFinishing()){
 			return;
 		}
-		a.runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				ManagerClient.getManager(FirebaseManager.class).setUserProperty(key, value);
 			}
