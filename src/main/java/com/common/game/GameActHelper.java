@@ -667,8 +667,7 @@ public class GameActHelper extends BaseActivityHelper {
                 if (BaseActivityHelper.getAppDebugStatic() == 1){
                     limitSeconds = 60;
                 }
-                String str = OnlineTimeAgent.instance().getLiveTimeSp();
-                int liveTime = NumberParser.parseInt(str,0);
+                int liveTime = NumberParser.parseInt(OnlineTimeAgent.instance().getLiveTimeSp(),0);
                 UserApp.LogD(TAG, "checkNeedLimitShowGamesStatic liveTime:" + liveTime);
                 if (liveTime < limitSeconds){
                     return 1;
@@ -1817,8 +1816,7 @@ public class GameActHelper extends BaseActivityHelper {
 		map.put("version", Build.VERSION.SDK_INT + "");
 		map.put("bottomSafeAreaHeight", 0);
 
-		String ret = new Gson().toJson(map);
-		return ret;
+		return new Gson().toJson(map);
 	}
 
 	/**
@@ -2208,16 +2206,14 @@ public class GameActHelper extends BaseActivityHelper {
     /**获取平台 IMEI*/
     public static String getIMEI() {
         DebugLog.log(TAG, "getIMEI");
-        String imei = UserApp.getIMEI();
-        return imei;
+        return UserApp.getIMEI();
     }
 
     @JavascriptInterface
     /**获取平台 IMSI*/
     public static String getIMSI() {
         DebugLog.log(TAG, "getIMSI");
-        String imsi = UserApp.getIMSI();
-        return imsi;
+        return UserApp.getIMSI();
     }
 
     @JavascriptInterface
@@ -2248,15 +2244,13 @@ public class GameActHelper extends BaseActivityHelper {
     public static int getLikeType() {
         DebugLog.log(TAG, "getLikeType");
         // 0 when GooglePlayLikeType is absent from local config.
-        int likeType = ConfigPrefs.getInt("GooglePlayLikeType", 0);
-        return likeType;
+        return ConfigPrefs.getInt("GooglePlayLikeType", 0);
     }
 
     /**获取ip地址*/
     public static String getLocalIpAddress() {
         DebugLog.log(TAG, "getLocalIpAddress");
-        String ip = CommonUtil.getLocalIpAddress();
-        return ip;
+        return CommonUtil.getLocalIpAddress();
     }
 
 
@@ -2264,8 +2258,7 @@ public class GameActHelper extends BaseActivityHelper {
     /**获取 MAC地址*/
     public static String getLocalMacAddress() {
         DebugLog.log(TAG, "getLocalMacAddress");
-        String mac = UserApp.getLocalMacAddress(UserApp.curApp());
-        return mac;
+        return UserApp.getLocalMacAddress(UserApp.curApp());
     }
 
     @JavascriptInterface
@@ -2273,8 +2266,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static int getLocaleCountryCode() {
         DebugLog.log(TAG, "getLocaleCountryCode");
         // 获取地区码ID
-        int id = LocaleUtils.getInstance().getCountryCode(UserApp.curApp());
-        return id;
+        return LocaleUtils.getInstance().getCountryCode(UserApp.curApp());
     }
 
     @JavascriptInterface
@@ -2282,8 +2274,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static int getLocaleLanguageCode() {
         DebugLog.log(TAG, "getLocaleLanguageCode");
         // 获取语言对用的ID
-        int id = LocaleUtils.getInstance().getLanguageCode(UserApp.curApp());
-        return id;
+        return LocaleUtils.getInstance().getLanguageCode(UserApp.curApp());
     }
 
     @JavascriptInterface
@@ -2291,16 +2282,14 @@ public class GameActHelper extends BaseActivityHelper {
     public static String getLocaleLanguageString() {
         DebugLog.log(TAG, "getLocaleLanguageString");
         // 获取语言_country格式
-        String language = LocaleUtils.getInstance().getLanguageString(UserApp.curApp());
-        return language;
+        return LocaleUtils.getInstance().getLanguageString(UserApp.curApp());
     }
 
     @JavascriptInterface
     /**获取当前设置的语言*/
     public static String getLocaleOnlyLanguage() {
         DebugLog.log(TAG, "getLocaleOnlyLanguage");
-        String language = LocaleUtils.getInstance().getOnlyLanguage(UserApp.curApp());
-        return language;
+        return LocaleUtils.getInstance().getOnlyLanguage(UserApp.curApp());
     }
 
     /**通过ip地址定位，结果回调给游戏*/
@@ -2365,8 +2354,7 @@ public class GameActHelper extends BaseActivityHelper {
         DebugLog.log(TAG, "getMacAdress");
         // Unlike getLocalMacAddress, this passes the main activity from UserAppHelper instead of
         // the application object.
-        String mac = UserApp.getLocalMacAddress(UserAppHelper.getInstance().getMainAct());
-        return mac;
+        return UserApp.getLocalMacAddress(UserAppHelper.getInstance().getMainAct());
     }
 
     /**获取分享地址*/
@@ -2425,8 +2413,7 @@ public class GameActHelper extends BaseActivityHelper {
         DebugLog.log(TAG, "getMessageStatic length = " + length);
         // Delegates to MessageHelper with the requested length; the array's contents are decided
         // there.
-        byte[] messages = com.common.common.helper.MessageHelper.createMessage(length);
-        return messages;
+        return com.common.common.helper.MessageHelper.createMessage(length);
     }
 
     public static String getMode() {
@@ -2490,16 +2477,14 @@ public class GameActHelper extends BaseActivityHelper {
     public static String getOnlineConfigParams(String key) {
         DebugLog.log(TAG, "getOnlineConfigParams param = " + key);
         // Qualified call to the parent's method, which avoids recursing into this one.
-        String value = BaseActivityHelper.getOnlineConfigParams(key);
-        return value;
+        return BaseActivityHelper.getOnlineConfigParams(key);
     }
 
     /**获取在线参数(根据版本号)*/
     public static String getOnlineConfigParamsByAppVer(String key) {
         DebugLog.log(TAG, "getOnlineConfigParamsByAppVer param = " + key);
         // Same delegation pattern, using the parent's app-version-specific lookup.
-        String value = BaseActivityHelper.getOnlineConfigParamsByAppVer(key);
-        return value;
+        return BaseActivityHelper.getOnlineConfigParamsByAppVer(key);
     }
 
     /**获取在线接口国家码*/
@@ -2560,8 +2545,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static String getOsCountryCode() {
         DebugLog.log(TAG, "getOsCountryCode");
         // The country code comes from UserApp for the application context.
-        String country = UserApp.getOsCountryCode(UserApp.curApp());
-        return country;
+        return UserApp.getOsCountryCode(UserApp.curApp());
     }
 
     /**不推荐使用，获取平台 os_language*/
@@ -2569,23 +2553,20 @@ public class GameActHelper extends BaseActivityHelper {
     @JavascriptInterface
     public static String getOsLanguage() {
         DebugLog.log(TAG, "getOsLanguage");
-        String language = UserApp.getOsLanguage(UserApp.curApp());
-        return language;
+        return UserApp.getOsLanguage(UserApp.curApp());
     }
 
     /**获取平台 os_version*/
     public static String getOsVersion() {
         UserApp.LogD(TAG, "getOsVersion");
-        String version = UserApp.getOsVersion();
-        return version;
+        return UserApp.getOsVersion();
     }
 
     @JavascriptInterface
     /**获取 packagename*/
     public static String getPackageName() {
         DebugLog.log(TAG, "getPackageName");
-        String name = UserApp.curApp().getPackageName();
-        return name;
+        return UserApp.curApp().getPackageName();
     }
 
     /**获取支付状态*/
@@ -2604,8 +2585,7 @@ public class GameActHelper extends BaseActivityHelper {
     /**获取所有手机信息*/
     public static String getPhoneInfo() {
         DebugLog.log(TAG, "getPhoneInfo");
-        String phoneInfos = UserApp.getPhoneInfo();
-        return phoneInfos;
+        return UserApp.getPhoneInfo();
     }
 
     /**获取相机或相册的权限状态*/
@@ -2696,8 +2676,7 @@ public class GameActHelper extends BaseActivityHelper {
     /**获取商品描述*/
     public static String getProductInfoStatic(String productID) {
         DebugLog.log(TAG, "getProductInfoStatic---sku:" + productID);
-        String info = PayManagerTemplate.getProductInfoStatic(productID);
-        return info;
+        return PayManagerTemplate.getProductInfoStatic(productID);
     }
 
     public static String getProductNameStatic(String productID) {
@@ -2710,8 +2689,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static int getPublishCountryCode() {
         DebugLog.log(TAG, "getPublishCountryCode");
         // getAppLocal is inherited from BaseActivityHelper.
-        int result = getAppLocal();
-        return result;
+        return getAppLocal();
     }
 
     public static int getRemoveAdsState() {
@@ -2744,8 +2722,7 @@ public class GameActHelper extends BaseActivityHelper {
         if (UserAppHelper.getInstance().getMainAct() == null) {
             return 50;
         }
-        int screenBrightness = ScreenUtil.getBrightness(UserAppHelper.getInstance().getMainAct());
-        return screenBrightness;
+        return ScreenUtil.getBrightness(UserAppHelper.getInstance().getMainAct());
     }
 
     /**获取屏幕高度；当前为游戏界面时按横竖屏取游戏视图宽高中的对应值*/
@@ -3208,8 +3185,7 @@ public class GameActHelper extends BaseActivityHelper {
     public static String getZipDownLoadUrlStatic() {
         DebugLog.d(TAG, "getZipDownLoadUrlStatic");
         Context context = UserAppHelper.getInstance().getMainAct();
-        String zipDownLoadUrl = ZipDownloadManager.getInstance().getDownloadUrl(context);
-        return zipDownLoadUrl;
+        return ZipDownloadManager.getInstance().getDownloadUrl(context);
     }
 
     public static void gotoAppStore(String pUrl) {
