@@ -1129,17 +1129,17 @@ public class GameActHelper extends BaseActivityHelper {
             return;
         }
 
-        String[] tmp = url.split("m.facebook.com/");
-        if (tmp.length == 2 && !tmp[1].isEmpty()) {
-            String fb_id = tmp[1];
+        String[] parts = url.split("m.facebook.com/");
+        if (parts.length == 2 && !parts[1].isEmpty()) {
+            String fb_id = parts[1];
             try {
                 // This throws when the Facebook app is not installed. The empty catch then falls
                 // through to the browser path, which an installed but disabled app also reaches.
-                ApplicationInfo e = UserAppHelper.curApp().getPackageManager().getApplicationInfo("com.facebook.katana", 0);
-                if (e.enabled) {
+                ApplicationInfo facebookInfo = UserAppHelper.curApp().getPackageManager().getApplicationInfo("com.facebook.katana", 0);
+                if (facebookInfo.enabled) {
                     Uri fb_uri = Uri.parse("fb://page/" + fb_id);
                     Intent fb_intent = new Intent();
-                    fb_intent.addFlags(268435456);
+                    fb_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     fb_intent.setData(fb_uri);
                     startActivityFromApp(UserAppHelper.curApp(), fb_intent);
 
@@ -2998,29 +2998,29 @@ public class GameActHelper extends BaseActivityHelper {
     public static String getShilingtishi(int noNewLine) {
         DebugLog.d(TAG, "getShilingtishi");
 
-        String defalutDhilingtishi = "";
+        String ageNote = "";
         if (!isShowUnderAgeIconStatic()) {
             // Looks the string up by resource name at run time, so the resource must exist in the
             // app package.
-            defalutDhilingtishi = UserApp.curApp().getResources().getString(UserApp.curApp().getResources().getIdentifier("shilingtishi", "string", UserApp.curApp().getPackageName()));
+            ageNote = UserApp.curApp().getResources().getString(UserApp.curApp().getResources().getIdentifier("shilingtishi", "string", UserApp.curApp().getPackageName()));
 
-            int mUnderAgeInteger = com.common.common.eligibleage.EligibleAgeHelper.getUnderAgeLimitLevel();
-            UserApp.LogD("获取适龄提示, defalutDhilingtishi" + defalutDhilingtishi + ",underAgeLimitLevel:" + mUnderAgeInteger);
+            int underAgeLevel = com.common.common.eligibleage.EligibleAgeHelper.getUnderAgeLimitLevel();
+            UserApp.LogD("获取适龄提示, defalutDhilingtishi" + ageNote + ",underAgeLimitLevel:" + underAgeLevel);
             // The text is kept only when a non-zero level exists and the text contains the "_age_"
             // placeholder. Example: level 12 replaces "_age_" with "12". A level of 0 or a missing
             // placeholder empties the text.
-            if (mUnderAgeInteger != 0 && !TextUtils.isEmpty(defalutDhilingtishi) && defalutDhilingtishi.contains("_age_")) {
-                defalutDhilingtishi = defalutDhilingtishi.replace("_age_", String.valueOf(mUnderAgeInteger));
+            if (underAgeLevel != 0 && !TextUtils.isEmpty(ageNote) && ageNote.contains("_age_")) {
+                ageNote = ageNote.replace("_age_", String.valueOf(underAgeLevel));
             } else {
-                defalutDhilingtishi = "";
+                ageNote = "";
             }
         }
         // Any value other than 1 keeps embedded newlines.
-        if (noNewLine == 1 && !TextUtils.isEmpty(defalutDhilingtishi)) {
-            defalutDhilingtishi = defalutDhilingtishi.replaceAll("\n", "");
+        if (noNewLine == 1 && !TextUtils.isEmpty(ageNote)) {
+            ageNote = ageNote.replaceAll("\n", "");
         }
-        UserApp.LogD("获取适龄提示：" + defalutDhilingtishi);
-        return defalutDhilingtishi;
+        UserApp.LogD("获取适龄提示：" + ageNote);
+        return ageNote;
     }
 
     @JavascriptInterface
@@ -3869,14 +3869,14 @@ public class GameActHelper extends BaseActivityHelper {
                 ManagerClient.getManager(SyncInfoManager.class).login(new ISyncInfoLoginCallback() {
 
                     @Override
-                    public void onSuccess(int i, UserInfo userInfo) {
-                        UserApp.LogD("GameActHelper-SyncInfoManager-login-onSuccess code:" + i);
+                    public void onSuccess(int code, UserInfo userInfo) {
+                        UserApp.LogD("GameActHelper-SyncInfoManager-login-onSuccess code:" + code);
                         // A null user info is reported as an empty string, so the game callback
                         // always receives a non-null string with the code.
                         if (userInfo != null) {
-                            UserGameHelper.loginAppServerCallback(i, userInfo.toString(UserApp.curApp()));
+                            UserGameHelper.loginAppServerCallback(code, userInfo.toString(UserApp.curApp()));
                         } else {
-                            UserGameHelper.loginAppServerCallback(i, "");
+                            UserGameHelper.loginAppServerCallback(code, "");
                         }
                     }
                 });
@@ -4026,9 +4026,9 @@ public class GameActHelper extends BaseActivityHelper {
                 // unchanged to the game callback.
                 ManagerClient.getManager(SyncInfoManager.class).downloadInfo(keyInfo, new ISyncInfoCallback() {
                     @Override
-                    public void onSuccess(int i, String s, String s1) {
-                        UserApp.LogD("GameActHelper-SyncInfoManager-downloadInfo-onSuccess code:" + i);
-                        UserGameHelper.loginGetUserDataCallback(i, s, s1);
+                    public void onSuccess(int code, String s, String s1) {
+                        UserApp.LogD("GameActHelper-SyncInfoManager-downloadInfo-onSuccess code:" + code);
+                        UserGameHelper.loginGetUserDataCallback(code, s, s1);
                     }
                 });
             }
@@ -5536,10 +5536,10 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static void showEvaluate() {
 		int commentType = AppConfig.getInt("CommentType", 0);
-		String onlineConfitValue = BaseActivityHelper.getOnlineConfigParams("CommentType");
+		String onlineCommentType = BaseActivityHelper.getOnlineConfigParams("CommentType");
 		// A missing or unparsable online CommentType parses to 1, so with no online value, local
 		// CommentType 1 alone selects in-app review.
-		int commentTypeOnline = NumberParser.parseInt(onlineConfitValue, 1);
+		int commentTypeOnline = NumberParser.parseInt(onlineCommentType, 1);
 
 		UserApp.LogD(TAG,"commentType:"+commentType+",commentTypeOnline:"+commentTypeOnline);
 
@@ -5859,7 +5859,7 @@ public class GameActHelper extends BaseActivityHelper {
 
 	public static boolean showYinliuBigAdsStatic(){
 		UserApp.LogD(TAG, "游戏调用是否能展示引流信息流showYinliuBigAdsStatic");
-		boolean showYinliuBigAdsStatic = false;
+		boolean canShow = false;
 		String showYinliuBigAds = BaseActivityHelper.getOnlineConfigParams("showYinliuBigAds");
 		UserApp.LogD(TAG, "引流信息流showYinliuBigAds:" + showYinliuBigAds);
 		// An absent or unparsable showYinliuBigAds counts as 1, which keeps the result false; only
@@ -5882,11 +5882,11 @@ public class GameActHelper extends BaseActivityHelper {
 			// default 600, a live time of 650 gives true and 599 gives false; a missing live time
 			// parses to 0.
 			if(liveTime >= delayOneLevelTime){
-				showYinliuBigAdsStatic = true;
+				canShow = true;
 				UserApp.LogD(TAG, "引流信息流开");
 			}
 		}
-		return showYinliuBigAdsStatic;
+		return canShow;
 	}
 
 	/**
@@ -6774,7 +6774,7 @@ public class GameActHelper extends BaseActivityHelper {
 		
 	}
 
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable e) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
 		throw (T) e;
 	}
 
@@ -6783,19 +6783,19 @@ public class GameActHelper extends BaseActivityHelper {
 		DebugLog.log(TAG, "getClipboardMsg");
 		// StringBuffer is synchronized, so text appended on the reader thread is visible to this
 		// polling thread.
-		final StringBuffer ClipbordStr = new StringBuffer("");
-		Thread getClipbordStringThread = new Thread("GetClipboardMsgThread") {
+		final StringBuffer clipboardText = new StringBuffer("");
+		Thread readerThread = new Thread("GetClipboardMsgThread") {
 			public void run() {
 				// A Looper is prepared first so that code that creates a Handler on this thread
 				// can run during the read; the loop then runs what the read posted to it and ends.
 				Looper.prepare();
 				String clipStr = getClipboardMsg(UserAppHelper.getInstance().getMainAct());
-				ClipbordStr.append(clipStr);
+				clipboardText.append(clipStr);
 				Looper.myLooper().quitSafely();
 				Looper.loop();
 			}
 		};
-		getClipbordStringThread.start();
+		readerThread.start();
 		
 		int nCount = 0;
 		// Polls every 100 ms and stops as soon as text has arrived, or after five polls, about 500
@@ -6810,10 +6810,10 @@ public class GameActHelper extends BaseActivityHelper {
 				Thread.currentThread().interrupt();
 			}
 			nCount++;
-		} while("".equals(ClipbordStr.toString()) && nCount < 5);
+		} while("".equals(clipboardText.toString()) && nCount < 5);
 
-		UserApp.LogD(TAG, "ClipbordStr = " + ClipbordStr.toString());
-		return ClipbordStr.toString();
+		UserApp.LogD(TAG, "ClipbordStr = " + clipboardText.toString());
+		return clipboardText.toString();
 	}
 
 
@@ -6830,8 +6830,8 @@ public class GameActHelper extends BaseActivityHelper {
 			return;
 		}
 		DebugLog.log(TAG, "changeScreenOrientation---type1:" + type);
-		Activity m_Activity = UserAppHelper.getInstance().getMainAct();
-		changeOrientation(m_Activity, type);
+		Activity mainAct = UserAppHelper.getInstance().getMainAct();
+		changeOrientation(mainAct, type);
 	}
 
 }
