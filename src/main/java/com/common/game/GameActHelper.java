@@ -814,7 +814,7 @@ public class GameActHelper extends BaseActivityHelper {
     }
 
 
-    // ===== from GameActHelper.2.java =====
+    // ===== calls createQRcodeAsyncStatic to getAppDebugStatic, in name order =====
     /*
      * Acts as a static bridge that the game calls for platform features. Each method logs, then hands
      * off to a shared manager, a helper or the tracked activity, and returns the answer as a primitive
@@ -1440,7 +1440,7 @@ public class GameActHelper extends BaseActivityHelper {
     }
 
 
-    // ===== from GameActHelper.3.java =====
+    // ===== calls getAppIconPathStatic to getGameHomePageEngineStatic, in name order =====
     /*
      * Gives game-side code static access to app, device, channel, ad, network, payment and account
      * information, returning primitives or JSON strings. Most methods log a call, then read a stored
@@ -2076,7 +2076,7 @@ public class GameActHelper extends BaseActivityHelper {
 	}
 
 
-    // ===== from GameActHelper.4.java =====
+    // ===== calls getGameMusicSwitch to getScreenHeight, in name order =====
     /*
      * Static bridge methods that a game engine or web page calls to read platform state: music and
      * sound switches, locale and device identifiers, pay and ad state, notch and screen sizes, storage
@@ -2771,7 +2771,7 @@ public class GameActHelper extends BaseActivityHelper {
     }
 
 
-    // ===== from GameActHelper.5.java =====
+    // ===== calls getScreenWidth to isRootSystem, in name order =====
     /*
      * Exposes static entry points that game code calls to query the host app: view width, server time
      * and time-zone offset, share and terms links, the age-rating text, a numeric language code, and
@@ -3458,7 +3458,7 @@ public class GameActHelper extends BaseActivityHelper {
     }
 
 
-    // ===== from GameActHelper.6.java =====
+    // ===== calls isSatisfiedGDPREngagementStatic to loginServerStateStatic, in name order =====
     /*
      * Exposes static query and action methods that a game layer calls to read feature switches and to
      * trigger settings screens, ads, payment and login on the Android side. Query methods read flags
@@ -4046,7 +4046,7 @@ public class GameActHelper extends BaseActivityHelper {
     }
 
 
-    // ===== from GameActHelper.7.java =====
+    // ===== calls loginUploadUserDataStatic to realTimeShowBigAds, in name order =====
 
 
 
@@ -4717,7 +4717,7 @@ public class GameActHelper extends BaseActivityHelper {
 		}
 	}
 
-    // ===== from GameActHelper.8.java =====
+    // ===== calls redeemGetAllInfoStatic to setRestoreVideoAdsStatic, in name order =====
     /*
      * Exposes static entry points that the game side calls to reach the platform's redeem, ads, login,
      * payment, permission, camera, device-scan, sound and preference features, each logging and then
@@ -5353,7 +5353,7 @@ public class GameActHelper extends BaseActivityHelper {
 		AdsManagerHelper.getInstance().setRestoreVideoAds();
 	}
 
-    // ===== from GameActHelper.9.java =====
+    // ===== calls setSamsungSplitScene to trackVideoStatic, in name order =====
     /*
      * Exposes static entry points that game code calls into the Android host for ads, sharing, consent
      * and age dialogs, certification, camera permission, settings, traces and sound. Most methods look
@@ -5996,7 +5996,7 @@ public class GameActHelper extends BaseActivityHelper {
 	}
 
 
-    // ===== from GameActHelper.10.java =====
+    // ===== calls u3DGameStart to updateGlViewSize, then second forms of earlier calls =====
     /*
      * Static bridge between the game code and Android services: the game calls these methods, most of
      * which log and forward to app, ad, pay, login, share and analytics helpers, and results that
