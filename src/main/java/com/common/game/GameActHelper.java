@@ -357,9 +357,9 @@ public class GameActHelper extends BaseActivityHelper {
 
         } else {
             try {
-                Class<?>[] c = {Context.class};
+                Class<?>[] paramTypes = {Context.class};
                 Class<?> statService = Class.forName("com.baidu.mobstat.StatService");
-                Method method = statService.getMethod("onPause", c);
+                Method method = statService.getMethod("onPause", paramTypes);
                 method.invoke(statService.newInstance(), act);
             } catch (Exception e) {
                 UserApp.LogD(TAG, "Baidu Stat onPause Failed");
@@ -378,9 +378,9 @@ public class GameActHelper extends BaseActivityHelper {
 
         } else {
             try {
-                Class<?>[] c = {Context.class};
+                Class<?>[] paramTypes = {Context.class};
                 Class<?> statService = Class.forName("com.baidu.mobstat.StatService");
-                Method method = statService.getMethod("onResume", c);
+                Method method = statService.getMethod("onResume", paramTypes);
                 method.invoke(statService.newInstance(), act);
 
             } catch (Exception e) {
@@ -456,15 +456,15 @@ public class GameActHelper extends BaseActivityHelper {
                     @Override
                     public void onSuccess(String code, String message) {
                         UserApp.LogD("GameActHelper-CancelAccountManager-getAccountStatus-onSuccess code:" + code + ",msg:" + message);
-                        // A non-numeric code fails parseInt, and the catch leaves c at 0, so the
-                        // code "ok" reaches the game as 0.
-                        int c = 0;
+                        // A non-numeric code fails parseInt, and the catch leaves resultCode at 0,
+                        // so the code "ok" reaches the game as 0.
+                        int resultCode = 0;
                         try {
-                            c = Integer.parseInt(code);
+                            resultCode = Integer.parseInt(code);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
-                        UserGameHelper.cancelAccountCallback(0,c,message);
+                        UserGameHelper.cancelAccountCallback(0,resultCode,message);
                     }
 
                     @Override
@@ -472,13 +472,13 @@ public class GameActHelper extends BaseActivityHelper {
                         UserApp.LogD("GameActHelper-CancelAccountManager-getAccountStatus-onFail code:" + code + ",msg:" + message);
                         // Same parsing fallback as on success: a code that is not a number is
                         // reported as 0 together with the -1 failure flag.
-                        int c = 0;
+                        int resultCode = 0;
                         try {
-                            c = Integer.parseInt(code);
+                            resultCode = Integer.parseInt(code);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
-                        UserGameHelper.cancelAccountCallback(-1,c,message);
+                        UserGameHelper.cancelAccountCallback(-1,resultCode,message);
                     }
                 });
             }
@@ -4560,13 +4560,13 @@ public class GameActHelper extends BaseActivityHelper {
 							// The server code is parsed to an int. A non-numeric code such as
 							// "timeout" leaves -1, while "404" becomes 404; success is always
 							// reported as 0 together with the raw result string.
-							int _code = -1;
+							int resultCode = -1;
 							try {
-								_code = Integer.valueOf(code);
+								resultCode = Integer.valueOf(code);
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							UserGameHelper.ranklistAddRankDataCallback(_code,error);
+							UserGameHelper.ranklistAddRankDataCallback(resultCode,error);
 						}
 						@Override
 						public void onSuccess(String result) {
@@ -4597,13 +4597,13 @@ public class GameActHelper extends BaseActivityHelper {
 						@Override
 						public void onFail(String code, String error) {
 							DebugLog.log(TAG, "ranklistQueryRank-onFail code:" + code + ",msg:" + error);
-							int _code = -1;
+							int resultCode = -1;
 							try {
-								_code = Integer.valueOf(code);
+								resultCode = Integer.valueOf(code);
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							UserGameHelper.ranklistQueryRankCallback(_code,error);
+							UserGameHelper.ranklistQueryRankCallback(resultCode,error);
 						}
 						@Override
 						public void onSuccess(String result) {
@@ -4641,13 +4641,13 @@ public class GameActHelper extends BaseActivityHelper {
 							DebugLog.log(TAG, "ranklistQueryRankList-onFail code:" + code + ",msg:" + error);
 							// The failure code defaults to -1 when it cannot be parsed, matching
 							// the other ranklist callbacks.
-							int _code = -1;
+							int resultCode = -1;
 							try {
-								_code = Integer.valueOf(code);
+								resultCode = Integer.valueOf(code);
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							UserGameHelper.ranklistQueryRankListCallback(_code,error);
+							UserGameHelper.ranklistQueryRankListCallback(resultCode,error);
 						}
 						@Override
 						public void onSuccess(String result) {
@@ -4682,13 +4682,13 @@ public class GameActHelper extends BaseActivityHelper {
 						@Override
 						public void onFail(String code, String error) {
 							DebugLog.log(TAG, "ranklistQueryUserRankList-onFail code:" + code + ",msg:" + error);
-							int _code = -1;
+							int resultCode = -1;
 							try {
-								_code = Integer.valueOf(code);
+								resultCode = Integer.valueOf(code);
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							UserGameHelper.ranklistQueryUserRankListCallback(_code,error);
+							UserGameHelper.ranklistQueryUserRankListCallback(resultCode,error);
 						}
 						@Override
 						public void onSuccess(String result) {
