@@ -26,7 +26,6 @@ import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.common.common.AppConfig;
-import com.common.common.UserApp;
 import com.common.common.managers.FirebaseManager;
 import com.common.common.utils.SharedPreferencesUtil;
 import com.common.testing.TestSupport;
